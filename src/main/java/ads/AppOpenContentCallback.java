@@ -1,0 +1,31 @@
+package ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenContentCallback extends FullScreenContentCallback {
+    public final PurchaseRequestState owner;
+
+    public AppOpenContentCallback(PurchaseRequestState owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        owner.appOpenAd = null;
+        owner.appOpenShowing = false;
+        owner.loadAd();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+        owner.appOpenAd = null;
+        owner.appOpenShowing = false;
+        owner.loadAd();
+        owner.logger.log("[AppOpen] Failed to show");
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {}
+}

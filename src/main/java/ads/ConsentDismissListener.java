@@ -1,0 +1,32 @@
+package ads;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import functions.Action0;
+import app.camera.ui.Checks;
+
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final Action0 onDismissed;
+    public final ConsentInformation consentInformation;
+    public final PurchaseRequestState owner;
+
+    public ConsentDismissListener(Action0 onDismissed, ConsentInformation consentInformation, PurchaseRequestState owner) {
+        this.onDismissed = onDismissed;
+        this.consentInformation = consentInformation;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        if (formError != null) {
+            Checks.logError(formError.getErrorCode() + ": " + formError.getMessage());
+            onDismissed.invoke();
+        }
+        if (consentInformation.canRequestAds()) {
+            owner.loadAds();
+            onDismissed.invoke();
+        }
+    }
+}

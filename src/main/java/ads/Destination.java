@@ -1,0 +1,5 @@
+package ads;
+
+import placement.AdPlacement;
+
+public abstract class Destination extends AdPlacement {}

@@ -1,0 +1,4 @@
+package ads;
+
+/** Marker interface. */
+public interface Marker {}

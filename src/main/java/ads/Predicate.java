@@ -1,0 +1,6 @@
+package ads;
+
+public interface Predicate {
+    boolean isEnabled();
+    public static final AlwaysEnabled DEFAULT = AlwaysEnabled.PRIMARY;
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+import base.Marker;
+
+public final class SharedInstance implements Marker {
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

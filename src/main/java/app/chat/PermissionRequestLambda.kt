@@ -1,0 +1,76 @@
+package app.chat
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import model.PermissionSlot
+import ads.Marker
+import ads.PurchaseRequestState
+
+class PermissionRequestLambda(
+    val context: Context,
+    val marker: Marker,
+    val launcher: ActivityResultLauncher<String>,
+    val slot: MutableState<PermissionSlot>,
+    val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        val kind = this.kind
+        val context = this.context
+        val marker = this.marker
+        val launcher = this.launcher
+        val slot = this.slot
+
+        when (kind) {
+            0 -> {
+                if (ContextCompat.checkSelfPermission(
+                        context,
+                        "android.permission.RECORD_AUDIO"
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    (marker as PurchaseRequestState).permissionRequested = true
+                }
+                slot.value = PermissionSlot.FIRST
+                launcher.launch("android.permission.RECORD_AUDIO")
+            }
+
+            1 -> {
+                if (ContextCompat.checkSelfPermission(
+                        context,
+                        "android.permission.RECORD_AUDIO"
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    (marker as PurchaseRequestState).permissionRequested = true
+                }
+                slot.value = PermissionSlot.SECOND
+                launcher.launch("android.permission.RECORD_AUDIO")
+            }
+
+            2 -> {
+                if (ContextCompat.checkSelfPermission(
+                        context,
+                        "android.permission.RECORD_AUDIO"
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    (marker as PurchaseRequestState).permissionRequested = true
+                }
+                slot.value = PermissionSlot.FIRST
+                launcher.launch("android.permission.RECORD_AUDIO")
+            }
+
+            else -> {
+                if (ContextCompat.checkSelfPermission(
+                        context,
+                        "android.permission.RECORD_AUDIO"
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    (marker as PurchaseRequestState).permissionRequested = true
+                }
+                slot.value = PermissionSlot.SECOND
+                launcher.launch("android.permission.RECORD_AUDIO")
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.chat;
+
+public abstract class UiEffect extends UiEvent {
+}

@@ -1,0 +1,3 @@
+package app.history;
+
+public interface HistoryDaoContract extends x5.d_2 {}

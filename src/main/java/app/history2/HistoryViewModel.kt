@@ -1,0 +1,149 @@
+package app.history2
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.counts.CountsReducer
+import app.history.LocalTranslationDataSource
+import app.history.RemoteTranslationDataSource
+import app.history.Translation
+import app.history2.HistoryTab.HISTORY
+import app.mvi.EventChannel
+import app.navigation.TranslationDestination
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class HistoryViewModel @Inject constructor(
+    private val context: CoroutineDispatcher,
+    private val historyStore: RemoteTranslationDataSource,
+    private val favoriteStore: LocalTranslationDataSource
+) : EventChannel<HistoryAction, HistoryState>() {
+
+    val eventFlow = MutableStateFlow(
+        PagingData.empty<Translation>()
+    )
+    private var loadJob: Job? = null
+
+    override fun initialState() = HistoryState(
+        tab = HISTORY,
+        historyCount = 0,
+        favoriteCount = 0,
+        query = "",
+        clearAllDialog = false,
+        deleteDialog = null
+    )
+
+    init {
+        viewModelScope.launch {
+            loadCounts()
+            launchSearch()
+        }
+    }
+
+    override suspend fun handle(action: HistoryAction) {
+        if (action == ClearAll) {
+            updateState(HistoryStateReducer.SHOW_ERROR)
+            return
+        }
+        if (action == ConfirmClearAll) {
+            loadHistory()
+            return
+        }
+        if (action == ConfirmDelete) {
+            deleteEntry()
+            return
+        }
+        if (action == DenyClearAll) {
+            updateState(HistoryStateReducer.SHOW_EMPTY)
+            return
+        }
+        if (action == DenyDelete) {
+            updateState(HistoryStateReducer.SHOW_CONTENT)
+            return
+        }
+        if (action is Delete) {
+            updateState(HistoryEventReducer(action, index = 0))
+            return
+        }
+        if (action is Favorite) {
+            if (action.translation.favorite) {
+                favoriteStore.delete(action.translation)
+            } else {
+                favoriteStore.favorite(action.translation)
+            }
+            return
+        }
+        if (action is Search) {
+            updateState(HistoryEventReducer(action, index = 1))
+            launchSearch()
+            return
+        }
+        if (action is SelectTab) {
+            updateState(HistoryEventReducer(action, index = 2))
+            launchSearch()
+            return
+        }
+        if (action is Select) {
+            val id = action.translation.id
+            sendEvent(
+                Navigate(
+                    TranslationDestination(
+                        id,
+                        2
+                    )
+                )
+            )
+        }
+    }
+
+    private suspend fun loadHistory() {
+        updateState(HistoryStateReducer.CLEAR_STATE)
+        selectSource().fetchHistory()
+        loadCounts()
+    }
+
+    private suspend fun deleteEntry() {
+        val translation = state.value.deleteDialog ?: return
+        updateState(HistoryStateReducer.SHOW_LOADING)
+        selectSource().delete(translation)
+        loadCounts()
+    }
+
+    private fun selectSource() = if (state.value.tab == HISTORY) {
+        historyStore
+    } else {
+        favoriteStore
+    }
+
+    private suspend fun loadCounts() {
+        val history = historyStore.selectHistoryCount()
+        val favorite = favoriteStore.selectFavoriteCount()
+        updateState(
+            CountsReducer(
+                history,
+                favorite,
+                1
+            )
+        )
+    }
+
+    private fun launchSearch() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(context) {
+            val query = state.value.query.ifEmpty { null }
+            selectSource().observeTranslation(query)
+                .cachedIn(viewModelScope)
+                .collectLatest { translation ->
+                    eventFlow.value = translation
+                    loadCounts()
+                }
+        }
+    }
+
+}

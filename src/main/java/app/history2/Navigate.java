@@ -1,0 +1,34 @@
+package app.history2;
+
+import navigation.Destination;
+import navigation.Route;
+import app.camera.ui.Checks;
+
+public final class Navigate extends HistoryEvent {
+    public final Destination destination;
+
+    public Navigate(Route destination) {
+        super();
+        this.destination = destination;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof Navigate)) {
+            return false;
+        } else {
+            Navigate that = (Navigate)o;
+            return Checks.areEqual(destination, that.destination);
+        }
+    }
+
+    public int hashCode() {
+        return destination.hashCode();
+    }
+
+    public String toString() {
+        return "Navigate(dest=" + destination + ')';
+    }
+    
+}

@@ -1,0 +1,42 @@
+package app.history2;
+
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import navigation.Destination;
+import app.camera.ui.Checks;
+
+public final class NavigationCollector extends SuspendLambda implements Function2 {
+    public Object value;
+    public final Function1 action;
+
+    public NavigationCollector(Function1 action1, Continuation continuation) {
+        super(2, continuation);
+        this.action = action1;
+    }
+
+    public final Continuation create(Object value, Continuation completion) {
+        final NavigationCollector collector = new NavigationCollector(this.action, completion);
+        collector.value = value;
+        return collector;
+    }
+
+    public final Object invoke(Object value, Object completion) {
+        return ((NavigationCollector)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Passes the destination of each Navigate event on to the action.
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure($result);
+        Object value = this.value;
+        if (value instanceof Navigate) {
+            final Destination destination = ((Navigate)value).destination;
+            this.action.invoke(destination);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.history2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.camera.ui.SearchField
+import app.camera.ui.TabButton
+import app.camera.ui.scrollbarSettings
+import app.camera.ui.tabButtonColors
+import app.components.ConfirmationDialog
+import app.history.Translation
+import app.list.ListContent
+import app.paging.ItemsStateLambda
+import app.scrollbar.adapter.LazyListScrollbarAdapter
+import app.scrollbar.rememberScrollbar
+import app.scrollbar.ui.VerticalScrollbar
+import app.state.SnapshotStates
+import app.theme.extraColors
+import app.theme.spacing
+import app.toolbar.TopBar
+
+class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack: () -> Unit, val onClear: () -> Unit, val showClear: Boolean, val onSearch: () -> Unit, val onSelect: () -> Unit, val contextState: SnapshotStates, val onQuery: (String?) -> Unit, val query: String, val onQueryChange: (String) -> Unit, val onDismiss: () -> Unit, val onFilter: (HistoryTab) -> Unit, val index: Int, val visibleIndex: Int, val onItem: (String) -> Unit, val content: @Composable (Translation) -> Unit) {
+    @Composable
+    operator fun invoke() {
+        val listState = rememberLazyListState()
+        val scrollbar = rememberScrollbar(scrollbarSettings(spacing().small), LazyListScrollbarAdapter(listState))
+        val hasItems = remember { derivedStateOf(ItemsStateLambda(contextState, 1)) }
+        if (showHeader) {
+            ConfirmationDialog(
+                title = stringResource(if (tab == HistoryTab.HISTORY) 2131689601 else 2131689591),
+                text = if (tab == HistoryTab.HISTORY) stringResource(2131689600) else null,
+                confirmText = stringResource(2131689523),
+                dismissText = stringResource(2131689513),
+                onConfirm = onBack,
+                onDismiss = onClear,
+            )
+        }
+        if (showClear) {
+            ConfirmationDialog(
+                title = stringResource(if (tab == HistoryTab.HISTORY) 2131689602 else 2131689592),
+                confirmText = stringResource(2131689574),
+                dismissText = stringResource(2131689513),
+                onConfirm = onSearch,
+                onDismiss = onSelect,
+            )
+        }
+        Column {
+            TopBar(
+                modifier = Modifier.fillMaxWidth(),
+                title = stringResource(2131689607),
+                showBack = false,
+                onBackClick = { onQuery(null) },
+                onNavigate = onQuery,
+                actions = { HistoryActions(onDismiss, hasItems) },
+            )
+            Spacer(Modifier.height(spacing().small))
+            Row(
+                modifier = Modifier.padding(horizontal = spacing().medium),
+                horizontalArrangement = Arrangement.spacedBy(spacing().small),
+            ) {
+                TabButton(
+                    { onFilter(HistoryTab.HISTORY) },
+                    Modifier.weight(1f),
+                    tabButtonColors(HistoryTab.HISTORY, tab),
+                    content = { TabLabel(index, 0) },
+                )
+                TabButton(
+                    { onFilter(HistoryTab.FAVORITES) },
+                    Modifier.weight(1f),
+                    tabButtonColors(HistoryTab.FAVORITES, tab),
+                    content = { TabLabel(visibleIndex, 1) },
+                )
+            }
+            Spacer(Modifier.height(spacing().medium))
+            SearchField(
+                query,
+                stringResource(2131689604),
+                onQueryChange,
+                Modifier.padding(horizontal = spacing().medium).fillMaxWidth(),
+            )
+            Spacer(Modifier.height(spacing().small))
+            // Empty-state message while the list has nothing to show
+            if (!hasItems.value) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(
+                        stringResource(if (tab == HistoryTab.HISTORY) 2131689603 else 2131689593),
+                        color = extraColors().subtleText,
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
+                }
+            }
+            Box {
+                LazyColumn(
+                    state = listState,
+                    contentPadding = PaddingValues(start = spacing().medium, end = spacing().medium, bottom = spacing().small),
+                    verticalArrangement = Arrangement.spacedBy(spacing().small),
+                    content = ListContent(contextState, onItem, content, 28),
+                )
+                VerticalScrollbar(scrollbar)
+            }
+        }
+    }
+}

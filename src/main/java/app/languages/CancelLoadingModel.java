@@ -1,0 +1,40 @@
+package app.languages;
+
+import app.camera.ui.Checks;
+import app.model.Language;
+
+public final class CancelLoadingModel extends UserEvent {
+   public final Language model;
+
+   public CancelLoadingModel(Language model) {
+      Checks.checkNotNullParameter(model, "model");
+      super();
+      this.model = model;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof CancelLoadingModel)) {
+         return false;
+      } else {
+         CancelLoadingModel event = (CancelLoadingModel)other;
+         if (!Checks.areEqual(this.model, event.model)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.model.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "CancelLoadingModel(model=" + this.model + ")";
+   }
+}

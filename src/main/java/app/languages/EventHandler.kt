@@ -1,0 +1,29 @@
+package app.languages
+
+import app.model.DownloadRequest
+
+/**
+ * Turns a callback argument into a view model event. Kind 0 takes the search text,
+ * every other kind takes a [DownloadRequest].
+ */
+class EventHandler(private val channel: PagesViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> channel.send(SearchQueryChanged(value as String))
+            else -> handleEvent(value as DownloadRequest)
+        }
+    }
+
+    private fun handleEvent(request: DownloadRequest) {
+        when (kind) {
+            1 -> channel.send(UriResultHandler(request.id))
+            2 -> channel.send(DeleteModel(request.id))
+            3 -> channel.send(TakePictureCoroutine(request))
+            4 -> channel.send(CancelLoadingModel(request.id))
+            5 -> channel.send(UriResultHandler(request.id))
+            6 -> channel.send(DeleteModel(request.id))
+            7 -> channel.send(TakePictureCoroutine(request))
+            else -> channel.send(CancelLoadingModel(request.id))
+        }
+    }
+}

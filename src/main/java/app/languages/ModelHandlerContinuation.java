@@ -1,0 +1,64 @@
+package app.languages;
+
+import app.camera.ui.Checks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import navigation.Destination;
+import views.LanguagesView;
+
+/**
+ * Shows a message for the status models and passes navigation requests on to the navigate callback.
+ */
+public final class ModelHandlerContinuation extends SuspendLambda implements Function2 {
+
+	public final LanguagesView view;
+	public final Function1 onNavigate;
+
+	public Object input;
+
+	public ModelHandlerContinuation(LanguagesView view, Continuation completion, Function1 onNavigate) {
+		super(2, completion);
+		this.view = view;
+		this.onNavigate = onNavigate;
+	}
+
+	@Override
+	public Continuation create(Object value, Continuation completion) {
+		ModelHandlerContinuation handler = new ModelHandlerContinuation(this.view, completion, this.onNavigate);
+		handler.input = value;
+		return handler;
+	}
+
+	@Override
+	public Object invoke(Object value, Object completion) {
+		ModelHandlerContinuation handler = (ModelHandlerContinuation) create((Model) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
+		handler.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		Checks.throwOnFailure(result);
+
+		Model input = (Model) this.input;
+
+		if (Checks.areEqual(input, DeletingModel.INSTANCE)) {
+			this.view.showMessage(2131689624);
+		} else if (Checks.areEqual(input, DownloadingModel.INSTANCE)) {
+			this.view.showMessage(2131689625);
+		} else if (Checks.areEqual(input, UndefinedModel.INSTANCE)) {
+			this.view.showMessage(2131689581);
+		} else if (input instanceof NavigateModel) {
+			Destination dest = ((NavigateModel) input).destination;
+			this.onNavigate.invoke(dest);
+		}
+
+		return Unit.INSTANCE;
+	}
+}

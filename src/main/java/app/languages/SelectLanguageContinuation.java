@@ -1,0 +1,23 @@
+package app.languages;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SelectLanguageContinuation extends ContinuationImpl {
+	public PagesViewModel L$0;
+	public int label;
+	public Object result;
+	public final PagesViewModel repository;
+
+	public SelectLanguageContinuation(PagesViewModel repository, Continuation completion) {
+		super(completion);
+		this.repository = repository;
+	}
+
+	@Override
+	public Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label = this.label | Integer.MIN_VALUE;
+		return this.repository.refreshPage(null, this);
+	}
+}

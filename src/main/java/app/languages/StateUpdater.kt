@@ -1,0 +1,16 @@
+package app.languages
+
+/**
+ * Copies the payload of [event] into the state field picked by [kind].
+ */
+class StateUpdater(private val event: LanguagesEvent, private val kind: Int) : (LanguagesState) -> LanguagesState {
+    override fun invoke(state: LanguagesState): LanguagesState = updateState(state)
+
+    private fun updateState(state: LanguagesState): LanguagesState {
+        return when (kind) {
+            0 -> state.copy(loadingPage = (event as TakePictureCoroutine).request)
+            1 -> state.copy(loadConfirmation = (event as CancelLoadingModel).id)
+            else -> state.copy(deleteConfirmation = (event as DeleteModel).id)
+        }
+    }
+}

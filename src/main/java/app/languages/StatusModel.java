@@ -1,0 +1,3 @@
+package app.languages;
+
+public abstract class StatusModel extends Model {}

@@ -1,0 +1,6 @@
+package app.languages
+
+internal object UnitAction {
+    val noOp: () -> Unit = { }
+    val noOpAlt: () -> Unit = { }
+}

@@ -1,0 +1,3 @@
+package app.markers;
+
+public @interface PreviewMarker {}

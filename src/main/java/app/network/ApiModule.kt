@@ -1,0 +1,38 @@
+package app.network
+
+import app.api.TranslateApi
+import app.api.TranslateClient
+import app.repository.IdentifierProvider
+import app.translate.TranslationRepository
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.dsl.bind
+import retrofit2.Retrofit
+
+val ApiModule = org.koin.dsl.module {
+    single {
+        val json = get<Json>()
+        Retrofit.Builder()
+            .baseUrl("https://translate.google.com/")
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(TranslateApi::class.java)
+    }
+
+    single {
+        TranslateClient(get())
+    } bind SessionPolicy::class
+
+    single {
+        TranslationRepository(get(), get(), get())
+    } bind RemoteContextProvider::class
+
+    single {
+        IdentifierProvider()
+    }
+
+    single {
+        SessionFetcher(get(), get(), get(), get(), get(), get(), get(), get())
+    } bind SessionUpdater::class
+}

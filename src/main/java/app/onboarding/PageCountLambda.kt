@@ -1,0 +1,5 @@
+package app.onboarding
+
+object PageCountLambda : () -> Int {
+    override fun invoke(): Int = pages.size
+}

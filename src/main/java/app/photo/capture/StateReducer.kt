@@ -1,0 +1,30 @@
+package app.photo.capture
+
+import app.chat.ChatState
+import app.model.LanguageState
+import app.screen.TranslatorState
+import app.upload.CropperState
+
+class StateReducer(
+    private val update: LanguageState,
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> (o as ScreenState).copy(
+            selectedLanguage = update.targetLanguage,
+            recentLanguage = update.sourceLanguage,
+        )
+        1 -> (o as ChatState).copy(
+            sourceLang = update.sourceLanguage,
+            targetLang = update.targetLanguage,
+        )
+        2 -> (o as CropperState).copy(
+            sourceLang = update.sourceLanguage,
+            targetLang = update.targetLanguage,
+        )
+        else -> (o as TranslatorState).copy(
+            sourceLang = update.sourceLanguage,
+            targetLang = update.targetLanguage,
+        )
+    }
+}

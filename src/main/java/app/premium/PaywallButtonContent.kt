@@ -1,0 +1,32 @@
+package app.premium
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.theme.dimensions
+
+// Label of the monthly subscription button; "NaN" while the price is unknown.
+fun monthButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(2131689746, state.value.monthSubInfo?.formattedPrice ?: "NaN"),
+        fontWeight = FontWeight.h0,
+        style = MaterialTheme.typography.l
+    )
+}
+
+// Label of the yearly subscription button; "NaN" while the price is unknown.
+fun yearButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
+    Text(
+        modifier = Modifier.padding(dimensions().medium),
+        text = stringResource(2131689749, state.value.yearSubInfo?.formattedPrice ?: "NaN"),
+        color = MaterialTheme.colorScheme.b,
+        fontWeight = FontWeight.h0,
+        style = MaterialTheme.typography.l
+    )
+}

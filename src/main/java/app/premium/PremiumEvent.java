@@ -1,0 +1,4 @@
+package app.premium;
+
+public abstract class PremiumEvent {
+}

@@ -1,0 +1,92 @@
+package app.premium;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.billing.ProductPurchaseRequest;
+import app.camera.ui.Checks;
+import coroutines.Continuation;
+import tasks.CoroutineRunner;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function1;
+import functions.Function2;
+import navigation.Destination;
+import external.BillingManager;
+import languages.LanguagesView;
+import scopes.CoroutineScope;
+import core.Unit;
+
+public final class PremiumEventHandler extends SuspendLambda implements Function2 {
+    public final BillingManager launcher;
+    public final Function1 navigate;
+    public final LanguagesView messages;
+    public final PremiumScreenContext context;
+    public Object event;
+
+    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, BillingManager launcher, Function1 navigate, Continuation continuation) {
+        super(2, continuation);
+        this.messages = messages;
+        this.context = context;
+        this.launcher = launcher;
+        this.navigate = navigate;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        final LanguagesView messages = this.messages;
+        final PremiumScreenContext context = this.context;
+        final BillingManager launcher = this.launcher;
+        final Function1 navigate = this.navigate;
+        final PremiumEventHandler premiumEventHandler = new PremiumEventHandler(messages, context, launcher, navigate, continuation);
+        premiumEventHandler.event = o;
+        return premiumEventHandler;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PremiumEventHandler)this.create((PremiumEvent)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(o);
+        final PremiumEvent event = (PremiumEvent) this.event;
+        if (event instanceof PurchaseError) {
+            final LanguagesView messages = this.messages;
+            final StringBuilder sb = new StringBuilder();
+            sb.append("Error code ");
+            sb.append(((PurchaseError)event).code);
+            messages.showError(sb.toString());
+        }
+        else if (Checks.areEqual(event, UndefinedResult.INSTANCE)) {
+            // String resource shown when the purchase result is undefined.
+            this.messages.showMessage(2131689581);
+        }
+        else if (event instanceof RequestPurchaseEvent) {
+            final ProductPurchaseRequest info = ((RequestPurchaseEvent)event).info;
+            final PremiumScreenContext context = this.context;
+            Checks.checkNotNullParameter(info, "info");
+            final CoroutineScope scope = context.scope;
+
+            PurchaseLauncher block = new PurchaseLauncher(context, info, null);
+            CoroutineRunner.launch(scope, null, 0, block, 3);
+        }
+        else if (event instanceof OpenUrlEvent) {
+            final String url = ((OpenUrlEvent)event).url;
+            final BillingManager launcher = this.launcher;
+            launcher.getClass();
+            Checks.checkNotNullParameter(url, "url");
+            final Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            Intent intent2 = Intent.createChooser(intent, null);
+            launcher.activity.startActivity(intent2);
+        }
+        else if (event instanceof NavigateEvent) {
+            final Destination destination = ((NavigateEvent)event).destination;
+            this.navigate.invoke(destination);
+        }
+        return Unit.INSTANCE;
+    }
+}

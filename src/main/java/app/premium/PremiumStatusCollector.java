@@ -1,0 +1,52 @@
+package app.premium;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import core.Unit;
+import app.billing.ErrorResult;
+import app.billing.PurchaseStatus;
+import app.billing.PurchaseStatusUpdate;
+import app.billing.UserCancelled;
+
+import app.camera.ui.Checks;
+
+public final class PremiumStatusCollector extends SuspendLambda implements Function2 {
+   public final PaywallViewModel viewModel;
+   public Object value;
+   
+   public PremiumStatusCollector(final PaywallViewModel viewModel, final Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+   
+   @Override
+   public final Continuation create(final Object value, final Continuation continuation) {
+      final PremiumStatusCollector premiumStatusCollector = new PremiumStatusCollector(this.viewModel, continuation);
+      premiumStatusCollector.value = value;
+      return premiumStatusCollector;
+   }
+   
+   @Override
+   public final Object invoke(final Object o, final Object o2) {
+      return ((PremiumStatusCollector)this.create((PurchaseStatus)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(final Object o) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Checks.throwOnFailure(o);
+      final PurchaseStatus status = (PurchaseStatus)this.value;
+      Checks.log("Collect premium status");
+      if (status instanceof PurchaseStatusUpdate) {
+         this.viewModel.send(new NavigateEvent());
+      }
+      else if (!Checks.areEqual(status, UserCancelled.INSTANCE)) {
+         if (status instanceof ErrorResult) {
+            this.viewModel.send(new PurchaseError(((ErrorResult)status).code));
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

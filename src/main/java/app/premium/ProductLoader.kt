@@ -1,0 +1,33 @@
+package app.premium
+
+import app.billing.ProductPurchaseRequest
+
+class ProductLoader(
+    private val viewModel: PaywallViewModel
+) {
+    suspend operator fun invoke() {
+        val products = try {
+            viewModel.billingClient.loadProducts()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            emptyList()
+        }
+
+        var monthProduct: ProductPurchaseRequest? = null
+        var yearProduct: ProductPurchaseRequest? = null
+
+        products.forEach {
+            when (it.productDetails.productId) {
+                "month" -> monthProduct = it
+                "year" -> yearProduct = it
+            }
+        }
+
+        viewModel.setState {
+            PremiumState(
+                monthSubInfo = monthProduct,
+                yearSubInfo = yearProduct
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.screen
+
+class ErrorStateReducer(event: TranslatorEvent, private val kind: Int) : (TranslatorState) -> TranslatorState {
+
+    private val event: TranslatorEvent = event
+
+    override fun invoke(state: TranslatorState): TranslatorState {
+        return reduce(state)
+    }
+
+    fun reduce(state: TranslatorState): TranslatorState {
+        when (kind) {
+            0 -> {
+                return state.copy(isFocused = (event as TextFieldFocused).focused)
+            }
+        }
+        return state.copy(textInput = (event as SourceTextInput).text, isInputChanged = true)
+    }
+}

@@ -1,0 +1,44 @@
+package app.screen
+
+import app.api.RequestException
+import app.service.ServiceException
+import app.translation.TranslationFunctions
+import java.net.UnknownHostException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Translates the given text and reports the result or the failure as an event.
+ */
+class FetchHostCoroutine(
+    val getViewModel: AppBarState,
+    val qNavBackStackEntry: String
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        try {
+            getViewModel.updateState(UiStateUpdater.loadingStarted)
+            val translation = TranslationFunctions.translate(getViewModel.network, qNavBackStackEntry)
+            getViewModel.updateState(ItemStateReducer(translation, 3))
+
+            if (getViewModel.settingsRepository.settings.value.autoSpeak) {
+                getViewModel.onAction(SpeechTranslatedText)
+            }
+
+            getViewModel.sendEvent(RequestReview)
+        } catch (exception: ServiceException) {
+            getViewModel.sendEvent(ServiceError)
+        } catch (exception: RequestException) {
+            getViewModel.sendEvent(
+                EventDispatcher(
+                    exception.detail
+                )
+            )
+        } catch (exception: UnknownHostException) {
+            getViewModel.sendEvent(EventDispatcher(""))
+        } catch (exception: Throwable) {
+            exception.printStackTrace()
+            getViewModel.sendEvent(Undefined)
+        } finally {
+            getViewModel.updateState(UiStateUpdater.loadingFinished)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.screen
+
+import app.history.Translation
+
+class ItemStateReducer(item: Translation, private val kind: Int) : (TranslatorState) -> TranslatorState {
+
+    private val item: Translation = item
+
+    override fun invoke(state: TranslatorState): TranslatorState {
+        return reduce(state)
+    }
+
+    fun reduce(state: TranslatorState): TranslatorState {
+        when (kind) {
+            0 -> {
+                return state.copy(activeEntry = item, textInput = item.sourceText)
+            }
+            1 -> {
+                return state.copy(activeEntry = item)
+            }
+            2 -> {
+                // Reuse the translated text as new input, detached from the entry
+                return state.copy(activeEntry = null, textInput = item.translatedText, isInputChanged = true)
+            }
+        }
+        return state.copy(activeEntry = item, isInputChanged = false)
+    }
+}

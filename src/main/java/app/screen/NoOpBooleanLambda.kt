@@ -1,0 +1,6 @@
+package app.screen
+
+object NoOpBooleanLambda : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.screen;
+
+public abstract class UiEvent {
+}

@@ -1,0 +1,55 @@
+package app.screen
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Small lambdas selected by [index]: navigation argument builders (0-1),
+ * no-op consumers (2-3) and [TranslatorState] updates (4-12).
+ */
+class UiStateUpdater(val index: Int) : Lambda<Any>(1), (Any?) -> Any {
+    override operator fun invoke(p1: Any?): Any = when (index) {
+        0, 1 -> { configureNavArgument(p1 as NavArgumentBuilder); Unit }
+        2 -> { p1 as String; Unit }
+        3 -> { (p1 as A1.o_2).a; Unit }
+        4 -> (p1 as TranslatorState).copy(translation = null, textInput = "")
+        5 -> (p1 as TranslatorState).copy(voiceInput = false)
+        6 -> (p1 as TranslatorState).copy(voiceInput = true)
+        7 -> (p1 as TranslatorState).copy(voiceInput = true)
+        8 -> (p1 as TranslatorState).copy(voiceInput = false)
+        9 -> (p1 as TranslatorState).copy(voiceInput = false)
+        10 -> (p1 as TranslatorState).copy(voiceInput = false)
+        11 -> (p1 as TranslatorState).copy(progress = true)
+        else -> (p1 as TranslatorState).copy(progress = false)
+    }
+
+    fun configureNavArgument(builder: NavArgumentBuilder) {
+        when (index) {
+            0 -> {
+                builder.type = NavType.IntType
+                builder.defaultValue = -1
+            }
+            else -> {
+                builder.type = NavType.BoolType
+                builder.defaultValue = false
+            }
+        }
+    }
+
+    companion object {
+        val INT_ARGUMENT = UiStateUpdater(0)
+        val BOOLEAN_ARGUMENT = UiStateUpdater(1)
+        val TEXT_CONSUMER = UiStateUpdater(2)
+        val SIZE_CONSUMER = UiStateUpdater(3)
+        val CLEAR_TEXT_INPUT = UiStateUpdater(4)
+        val STOP_VOICE_INPUT = UiStateUpdater(5)
+        val START_VOICE_INPUT = UiStateUpdater(6)
+        val RESTART_VOICE_INPUT = UiStateUpdater(7)
+        val END_VOICE_INPUT = UiStateUpdater(8)
+        val CANCEL_VOICE_INPUT = UiStateUpdater(9)
+        val RESET_VOICE_INPUT = UiStateUpdater(10)
+        val SHOW_PROGRESS = UiStateUpdater(11)
+        val HIDE_PROGRESS = UiStateUpdater(12)
+    }
+}

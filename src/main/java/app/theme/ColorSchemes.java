@@ -1,0 +1,272 @@
+package app.theme;
+
+import androidx.compose.ui.graphics.a_2;
+
+import app.ui.content.N_2;
+import app.ui.content.P_2;
+
+import z0.j1_2;
+
+public abstract class ColorSchemes {
+    public static final ExtraColors extraColors;
+    public static final N_2 cyanScheme;
+    public static final N_2 purpleScheme;
+    public static final N_2 greenScheme;
+    public static final N_2 orangeScheme;
+    public static final N_2 redScheme;
+    public static final N_2 blueScheme;
+
+
+    static {
+        long surface = a_2.e(0xFF474747L);
+        // Reads P_2.a so that class is initialized first.
+        j1_2 localColorScheme = P_2.a;
+
+        extraColors = new ExtraColors(
+                Palette.purple,
+                Palette.green,
+                Palette.green,
+                SwatchPalette.shade5,
+                SwatchPalette.shade7,
+                SwatchPalette.shade9,
+                SwatchPalette.shade11,
+                SwatchPalette.shade13,
+                SwatchPalette.shade15,
+                SwatchPalette.shade4
+        );
+
+        cyanScheme = new N_2(
+                SwatchPalette.shade5,
+                SwatchPalette.shade4,
+                SwatchPalette.shade6,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+
+        purpleScheme = new N_2(
+                SwatchPalette.shade7,
+                SwatchPalette.shade4,
+                SwatchPalette.shade8,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+
+        greenScheme = new N_2(
+                SwatchPalette.shade9,
+                SwatchPalette.shade4,
+                SwatchPalette.shade10,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+
+        orangeScheme = new N_2(
+                SwatchPalette.shade11,
+                SwatchPalette.shade4,
+                SwatchPalette.shade12,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+
+        redScheme = new N_2(
+                SwatchPalette.shade13,
+                SwatchPalette.shade4,
+                SwatchPalette.shade14,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+
+        blueScheme = new N_2(
+                SwatchPalette.shade15,
+                SwatchPalette.shade4,
+                SwatchPalette.shade16,
+                Palette.cyan,
+                y0.b_2.d,
+                y0.b_2.o,
+                y0.b_2.h,
+                y0.b_2.p,
+                y0.b_2.i,
+                y0.b_2.x,
+                y0.b_2.k,
+                y0.b_2.y,
+                y0.b_2.l,
+                SwatchPalette.shade1,
+                Palette.white,
+                SwatchPalette.shade2,
+                SwatchPalette.shade4,
+                surface,
+                y0.b_2.j,
+                y0.b_2.m,
+                y0.b_2.e,
+                y0.b_2.c,
+                y0.b_2.a,
+                y0.b_2.f,
+                y0.b_2.b,
+                y0.b_2.g,
+                SwatchPalette.shade3,
+                SwatchPalette.shade3,
+                y0.b_2.n,
+                y0.b_2.q,
+                y0.b_2.w,
+                y0.b_2.r,
+                y0.b_2.s,
+                y0.b_2.t,
+                y0.b_2.u,
+                y0.b_2.v
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.camera.ui.Checks;
+import app.settings.SettingsEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class EmitEventLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final DrawerViewModel owner;
+
+    public EmitEventLambda(DrawerViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        EmitEventLambda emitEventLambda0 = new EmitEventLambda(this.owner, completion);
+        emitEventLambda0.value = object;
+        return emitEventLambda0;
+    }
+
+    @Override
+    public Object invoke(Object object0, Object object1) {
+        return ((EmitEventLambda)this.create(((SettingsEvent)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Checks.throwOnFailure(object);
+        this.owner.updateState(new g1.a_2(((SettingsEvent)this.value), 29));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.camera.ui.Checks;
+import app.settings.SettingsState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class EmitStateLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final DrawerViewModel owner;
+
+    public EmitStateLambda(DrawerViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        EmitStateLambda emitStateLambda0 = new EmitStateLambda(this.owner, completion);
+        emitStateLambda0.value = object;
+        return emitStateLambda0;
+    }
+
+    @Override
+    public Object invoke(Object object0, Object object1) {
+        return ((EmitStateLambda)this.create(((SettingsState)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Checks.throwOnFailure(object);
+        this.owner.updateState(new g1.a_2(((SettingsState)this.value), 28));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.render
+
+import androidx.compose.ui.text.TextLayoutResult
+
+/** Text layout callback that does nothing. */
+@Suppress("FunctionName")
+internal class NoOpLambda : Function1<TextLayoutResult, Unit> {
+
+    override fun invoke(p1: TextLayoutResult): Unit {
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NoOpLambda()
+    }
+}

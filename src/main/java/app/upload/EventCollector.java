@@ -1,0 +1,61 @@
+package app.upload;
+
+import app.camera.ui.Checks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import navigation.Destination;
+import ui.LanguagesView;
+
+public final class EventCollector extends SuspendLambda implements Function2 {
+    public Object event;
+    public final Function1 $onNavigate;
+    public final LanguagesView $messenger;
+
+    public EventCollector(LanguagesView languagesView, Continuation continuation, Function1 function1) {
+        super(2, continuation);
+        this.$onNavigate = function1;
+        this.$messenger = languagesView;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 function1 = this.$onNavigate;
+        EventCollector eventCollector = new EventCollector(this.$messenger, continuation, function1);
+        eventCollector.event = obj;
+        return eventCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        EventCollector eventCollector = (EventCollector) create((UploadEvent) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        eventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        UploadEvent uploadEvent = (UploadEvent) this.event;
+        if (uploadEvent instanceof NavigateEvent) {
+            Destination destination = ((NavigateEvent) uploadEvent).destination;
+            this.$onNavigate.invoke(destination);
+        } else if (uploadEvent instanceof NoModelEvent) {
+            this.$messenger.showMessage(2131689580, ((NoModelEvent) uploadEvent).language);
+        } else {
+            if (Checks.areEqual(uploadEvent, ImageRecognitionEvent.INSTANCE)) {
+                this.$messenger.showMessage(2131689578);
+            } else if (Checks.areEqual(uploadEvent, LanguageDetectionEvent.INSTANCE)) {
+                this.$messenger.showMessage(2131689579);
+            } else if (Checks.areEqual(uploadEvent, UndefinedEvent.INSTANCE)) {
+                this.$messenger.showMessage(2131689581);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package splash
+
+import kotlinx.coroutines.delay
+
+// Waits for the load state; finishes the splash early if nothing is loading, otherwise after a second wait.
+suspend fun SplashTimeout(viewModel: SplashViewModel) {
+    delay(5000L)
+    viewModel.timeoutElapsed = true
+    if (viewModel.loadState == CaptureScreenContent.NOT_LOADED) {
+        viewModel.finishSplash()
+        return
+    }
+    delay(5000L)
+    if (viewModel.loadState != CaptureScreenContent.LOADED) {
+        viewModel.finishSplash()
+    }
+}
