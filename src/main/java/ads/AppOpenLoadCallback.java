@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         owner.appOpenAd = ad;
-        owner.onLoadResult(OpenDestination.INSTANCE, false);
+        owner.onLoadResult(OpenDestination.INSTANCE, true);
         owner.logger.log("[AppOpen] Loaded");
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavOptionsBuilder
 import app.camera.ui.Checks
 import app.ui3.ComposeContentHost
 import org.koin.androidx.compose.koinViewModel
@@ -12,6 +13,13 @@ object SplashScreen {
     val backgroundColor: Color = Color(
     4293256677L
 )
+
+    // The navigation graph's entry: each route the splash goes to replaces it on the back stack.
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke(navigateToRoute: (String, NavOptionsBuilder.() -> Unit) -> Unit) {
+        SplashContent(onNavigate = { route -> navigateToRoute(route as String, NavActions.navigateSplash as NavOptionsBuilder.() -> Unit) })
+    }
 
     @Composable
     fun SplashContent(onNavigate: (Any?) -> Unit, viewModel: SplashViewModel = koinViewModel()) {

@@ -1,11 +1,5 @@
 package app.theme;
 
-import R0.r_2;
-
-import n0.v_2;
-
-import x6.s_2;
-
 public final class ExtraColors {
     public final long onBackgroundVariant;
     public final long primaryBlue;
@@ -49,34 +43,34 @@ public final class ExtraColors {
         if (!(other instanceof ExtraColors)) {
             return false;
         }
-        if (!r_2.c(this.textLight, ((ExtraColors) other).textLight)) {
+        if (this.textLight != ((ExtraColors) other).textLight) {
             return false;
         }
-        if (!r_2.c(this.textLighter, ((ExtraColors) other).textLighter)) {
+        if (this.textLighter != ((ExtraColors) other).textLighter) {
             return false;
         }
-        if (!r_2.c(this.onBackgroundVariant, ((ExtraColors) other).onBackgroundVariant)) {
+        if (this.onBackgroundVariant != ((ExtraColors) other).onBackgroundVariant) {
             return false;
         }
-        if (!r_2.c(this.primaryCyan, ((ExtraColors) other).primaryCyan)) {
+        if (this.primaryCyan != ((ExtraColors) other).primaryCyan) {
             return false;
         }
-        if (!r_2.c(this.primaryPurple, ((ExtraColors) other).primaryPurple)) {
+        if (this.primaryPurple != ((ExtraColors) other).primaryPurple) {
             return false;
         }
-        if (!r_2.c(this.primaryGreen, ((ExtraColors) other).primaryGreen)) {
+        if (this.primaryGreen != ((ExtraColors) other).primaryGreen) {
             return false;
         }
-        if (!r_2.c(this.primaryOrange, ((ExtraColors) other).primaryOrange)) {
+        if (this.primaryOrange != ((ExtraColors) other).primaryOrange) {
             return false;
         }
-        if (!r_2.c(this.primaryRed, ((ExtraColors) other).primaryRed)) {
+        if (this.primaryRed != ((ExtraColors) other).primaryRed) {
             return false;
         }
-        if (!r_2.c(this.primaryBlue, ((ExtraColors) other).primaryBlue)) {
+        if (this.primaryBlue != ((ExtraColors) other).primaryBlue) {
             return false;
         }
-        if (!r_2.c(this.tooltip, ((ExtraColors) other).tooltip)) {
+        if (this.tooltip != ((ExtraColors) other).tooltip) {
             return false;
         }
         return true;
@@ -84,32 +78,31 @@ public final class ExtraColors {
 
     @Override
     public final int hashCode() {
-        int v = r_2.h;
-        int result = s_2.a(this.textLight) * 0x1F;
-        result = v_2.g(this.textLighter, result, 0x1F);
-        result = v_2.g(this.onBackgroundVariant, result, 0x1F);
-        result = v_2.g(this.primaryCyan, result, 0x1F);
-        result = v_2.g(this.primaryPurple, result, 0x1F);
-        result = v_2.g(this.primaryGreen, result, 0x1F);
-        result = v_2.g(this.primaryOrange, result, 0x1F);
-        result = v_2.g(this.primaryRed, result, 0x1F);
-        result = v_2.g(this.primaryBlue, result, 0x1F);
-        return s_2.a(this.tooltip) + result;
+        int result = Long.hashCode(this.textLight) * 0x1F;
+        result = (Long.hashCode(this.textLighter) + result) * 0x1F;
+        result = (Long.hashCode(this.onBackgroundVariant) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryCyan) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryPurple) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryGreen) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryOrange) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryRed) + result) * 0x1F;
+        result = (Long.hashCode(this.primaryBlue) + result) * 0x1F;
+        return Long.hashCode(this.tooltip) + result;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ExtraColors(textLight=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.textLight, sb, ", textLighter=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.textLighter, sb, ", onBackgroundVariant=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.onBackgroundVariant, sb, ", primaryCyan=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryCyan, sb, ", primaryPurple=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryPurple, sb, ", primaryGreen=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryGreen, sb, ", primaryOrange=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryOrange, sb, ", primaryRed=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryRed, sb, ", primaryBlue=");
-        com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.E(this.primaryBlue, sb, ", tooltip=");
-        sb.append((Object) r_2.i(this.tooltip)).append(')');
+        sb.append(Long.toHexString(this.textLight >>> 32)).append(", textLighter=");
+        sb.append(Long.toHexString(this.textLighter >>> 32)).append(", onBackgroundVariant=");
+        sb.append(Long.toHexString(this.onBackgroundVariant >>> 32)).append(", primaryCyan=");
+        sb.append(Long.toHexString(this.primaryCyan >>> 32)).append(", primaryPurple=");
+        sb.append(Long.toHexString(this.primaryPurple >>> 32)).append(", primaryGreen=");
+        sb.append(Long.toHexString(this.primaryGreen >>> 32)).append(", primaryOrange=");
+        sb.append(Long.toHexString(this.primaryOrange >>> 32)).append(", primaryRed=");
+        sb.append(Long.toHexString(this.primaryRed >>> 32)).append(", primaryBlue=");
+        sb.append(Long.toHexString(this.primaryBlue >>> 32)).append(", tooltip=");
+        sb.append(Long.toHexString(this.tooltip >>> 32)).append(')');
         String s = sb.toString();
         return s;
     }

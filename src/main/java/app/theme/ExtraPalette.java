@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.a_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ExtraPalette {
     public static final long tint1;
@@ -19,20 +19,20 @@ public abstract class ExtraPalette {
     public static final long tint9;
 
     static {
-        tint1 = a_2.e(0xFFF9F9F9L);
-        a_2.e(0xFFFFFFFFL);
-        tint2 = a_2.e(0xFFF5F5F5L);
-        tint3 = a_2.e(0xFF388AE4L);
-        tint4 = a_2.e(0xFFEAF3FDL);
-        tint5 = a_2.e(0xFF996BFDL);
-        tint6 = a_2.e(0xFFF8F4FFL);
-        tint7 = a_2.e(0xFF69A042L);
-        tint8 = a_2.e(0xFFF0FCE8L);
-        tint9 = a_2.e(0xFFFF6F00L);
-        tint10 = a_2.e(0xFFFFF1D5L);
-        tint11 = a_2.e(0xFFD62D30L);
-        tint12 = a_2.e(0xFFFFF3F3L);
-        tint13 = a_2.e(0xFF1BBDD4L);
-        tint14 = a_2.e(0xFFEFFDFFL);
+        tint1 = ColorKt.Color(0xFFF9F9F9L);
+        ColorKt.Color(0xFFFFFFFFL);
+        tint2 = ColorKt.Color(0xFFF5F5F5L);
+        tint3 = ColorKt.Color(0xFF388AE4L);
+        tint4 = ColorKt.Color(0xFFEAF3FDL);
+        tint5 = ColorKt.Color(0xFF996BFDL);
+        tint6 = ColorKt.Color(0xFFF8F4FFL);
+        tint7 = ColorKt.Color(0xFF69A042L);
+        tint8 = ColorKt.Color(0xFFF0FCE8L);
+        tint9 = ColorKt.Color(0xFFFF6F00L);
+        tint10 = ColorKt.Color(0xFFFFF1D5L);
+        tint11 = ColorKt.Color(0xFFD62D30L);
+        tint12 = ColorKt.Color(0xFFFFF3F3L);
+        tint13 = ColorKt.Color(0xFF1BBDD4L);
+        tint14 = ColorKt.Color(0xFFEFFDFFL);
     }
 }

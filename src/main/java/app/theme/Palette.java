@@ -1,8 +1,6 @@
 package app.theme;
 
-import R0.r_2;
-
-import androidx.compose.ui.graphics.a_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class Palette {
     public static final long black;
@@ -21,20 +19,20 @@ public abstract class Palette {
 
     static {
         transparent = 0;
-        long black2 = a_2.e(0xFF000000L);
+        long black2 = ColorKt.Color(0xFF000000L);
         black = black2;
-        long white2 = a_2.e(0xFFFFFFFFL);
+        long white2 = ColorKt.Color(0xFFFFFFFFL);
         white = white2;
-        long cyan2 = a_2.e(0xFF0B0B0BL);
+        long cyan2 = ColorKt.Color(0xFF0B0B0BL);
         cyan = cyan2;
-        purple = a_2.e(0xFF6F6F6FL);
-        green = a_2.e(0xFF9F9F9FL);
-        orange = a_2.e(0xFFEFEFEFL);
-        red = a_2.e(0xFFEBEBEBL);
-        blue = a_2.e(0xFFE3E3E3L);
-        yellow = a_2.e(0xFFFFAE05L);
-        a_2.e(0xFFFDCF2BL);
-        amber = a_2.e(0xFFFCD178L);
-        cyanFaded = r_2.b(cyan2, 0.9f);
+        purple = ColorKt.Color(0xFF6F6F6FL);
+        green = ColorKt.Color(0xFF9F9F9FL);
+        orange = ColorKt.Color(0xFFEFEFEFL);
+        red = ColorKt.Color(0xFFEBEBEBL);
+        blue = ColorKt.Color(0xFFE3E3E3L);
+        yellow = ColorKt.Color(0xFFFFAE05L);
+        ColorKt.Color(0xFFFDCF2BL);
+        amber = ColorKt.Color(0xFFFCD178L);
+        cyanFaded = ColorKt.Color(0xE6000000L | (cyan2 >>> 32 & 0xFFFFFFL)); // cyan with alpha 0.9
     }
 }

@@ -1,17 +1,17 @@
 package app.theme;
 
-import L5.HistoryAction;
-import L5.SpeechSettings;
+import app.settings.SettingsEvent;
+import settings.SettingsRepository;
 
-import Y6.q0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ThemeViewModel extends d0_2 {
-    public final q0_2 state;
+public final class ThemeViewModel extends ViewModel {
+    public final StateFlow<SettingsEvent> state;
 
-    public ThemeViewModel(SpeechSettings savedStateHandle) {
+    public ThemeViewModel(SettingsRepository savedStateHandle) {
         super();
-        this.state = ((HistoryAction) savedStateHandle).state;
+        this.state = savedStateHandle.state;
     }
 }

@@ -1,38 +1,13 @@
 package app.photo.capture
 
-import android.net.Uri
-import android.util.Base64
-import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.camera.ui.CameraScreen
-import app.camera.ui.ChatHistoryScreen
-import app.camera.ui.ChatHistorySettingsScreen
-import app.camera.ui.PremiumScreen
-import app.chat.ChatScreen
-import app.chat.ChatViewModel
-import app.error.ErrorScreen
-import app.file.FileScreen
-import app.languages.LanguageSelectViewModel
-import app.languages.LanguageSide
-import app.languages.ui.LanguageSelectScreen
-import app.navigation.AppNavigatorEffects
-import app.navigation.navigate
-import app.navigation.rememberAppNavigator
-import app.onboarding.OnboardingScreen
-import app.onboarding.SplashFlow
-import app.premium.rememberPremiumService
-import app.share.ShareScreen
-import app.translator.TranslatorHomeScreen
-import app.translator.TranslatorScreen
-import app.translator.TranslatorState
-import app.translator.TranslatorViewModel
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import splash.SplashScreen
 
 private fun splashContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
@@ -42,139 +17,10 @@ private fun splashContent(navController: NavController): @Composable (AnimatedCo
         )
     }
 
-private fun onboardingContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        OnboardingScreen(
-            navigateToRoute = navController::navigate,
-        )
+// The app's navigation graph; each destination's content comes from its factory in this file.
+@Composable
+fun AppNavHost(navController: NavHostController = rememberNavController()) {
+    NavHost(navController, startDestination = "splash") {
+        composable("splash", content = splashContent(navController))
     }
-
-private fun chatContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // -1 marks a missing id
-        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
-        val viewModel = koinViewModel<ChatViewModel>(parameters = { parametersOf(id) })
-        val navigator = rememberAppNavigator(navController)
-        ChatScreen(
-            viewModel,
-            onNavigate = { destination -> navigator.navigate(destination) },
-        )
-        AppNavigatorEffects(navigator)
-    }
-
-private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        val fileUri = entry.arguments?.getString("uri")?.let { Uri.decode(it) }
-            ?: throw IllegalArgumentException("Missing file uri")
-        FileScreen(
-            fileUri,
-            navigateToRoute = navController::navigate,
-        )
-    }
-
-private fun sharingContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        val encodedText = entry.arguments?.getString("text") ?: ""
-        val text = String(Base64.decode(encodedText, Base64.URL_SAFE), Charsets.UTF_8)
-        ShareScreen(
-            text,
-            onBack = navController::navigateUp,
-        )
-    }
-
-private fun languageSelectContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // Only an explicit "isSource = false" selects the target side
-        val side = if (entry.arguments?.getBoolean("isSource") == false) LanguageSide.TARGET else LanguageSide.SOURCE
-        val viewModel = koinViewModel<LanguageSelectViewModel>(parameters = { parametersOf(side) })
-        LanguageSelectScreen(
-            side,
-            navigateToRoute = navController::navigate,
-            viewModel = viewModel,
-        )
-    }
-
-private fun splashFlowContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        val navigator = rememberAppNavigator(navController)
-        val firstLaunch = entry.arguments?.getBoolean("firstLaunch") ?: false
-        SplashFlow(
-            firstLaunch = firstLaunch,
-            onContinue = { destination -> navigator.navigate(destination) },
-            onSkip = { destination -> navigator.navigate(destination) },
-            onFinished = { destination, _ -> navigator.navigate(destination) },
-        )
-        AppNavigatorEffects(navigator)
-    }
-
-private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        CameraScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun paywallContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        BackHandler(onBack = { navController.popBackStack() })
-        PremiumScreen(
-            onClose = { navController.popBackStack() },
-        )
-    }
-
-private fun premiumOfferContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        val navigator = rememberAppNavigator(navController)
-        val premiumService = rememberPremiumService()
-        LaunchedEffect(Unit) {
-            premiumService.refreshSubscription()
-        }
-        BackHandler(onBack = { navigator.close(navController) })
-        PremiumScreen(
-            onClose = { navigator.close(navController) },
-        )
-    }
-
-private fun chatHistoryContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        ChatHistoryScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun chatHistorySettingsContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        ChatHistorySettingsScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        ErrorScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun translatorHomeContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        TranslatorHomeScreen(
-            navigateToRoute = navController::navigate,
-        )
-    }
-
-private fun translatorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // -1 marks a missing id
-        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
-        val showAutoDetected = entry.arguments?.getBoolean("showAutoDetected") ?: false
-        val viewModel = koinViewModel<TranslatorViewModel>(parameters = { parametersOf(id, showAutoDetected) })
-        val navigator = rememberAppNavigator(navController)
-        val state = remember { TranslatorState() }
-        TranslatorScreen(
-            viewModel,
-            onNavigate = { destination -> navigator.navigate(destination) },
-            onAction = { action -> navigator.handle(state, action) },
-        )
-        AppNavigatorEffects(navigator)
-    }
+}

@@ -1,0 +1,37 @@
+package app.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import app.settings.ColorScheme
+import app.settings.NightMode
+import org.koin.androidx.compose.koinViewModel
+
+// The app's theme: the accent colour and night mode chosen in the settings, its fonts, shapes and spacing.
+@Composable
+fun AppTheme(viewModel: ThemeViewModel = koinViewModel(), content: @Composable () -> Unit) {
+    val settings by viewModel.state.collectAsState()
+    val night = settings.nightMode == NightMode.YES
+    val colorScheme = when (settings.colorScheme) {
+        ColorScheme.CYAN -> if (night) ColorSchemes.cyanScheme else ColorSchemeSet.cyanScheme
+        ColorScheme.PURPLE -> if (night) ColorSchemes.purpleScheme else ColorSchemeSet.purpleScheme
+        ColorScheme.GREEN -> if (night) ColorSchemes.greenScheme else ColorSchemeSet.greenScheme
+        ColorScheme.ORANGE -> if (night) ColorSchemes.orangeScheme else ColorSchemeSet.orangeScheme
+        ColorScheme.RED -> if (night) ColorSchemes.redScheme else ColorSchemeSet.redScheme
+        ColorScheme.BLUE -> if (night) ColorSchemes.blueScheme else ColorSchemeSet.blueScheme
+    }
+    MaterialTheme(colorScheme = colorScheme, shapes = ShapeTokens.shapes, typography = IconPresets.presets) {
+        CompositionLocalProvider(
+            SpacingLocal.provider provides Spacing(),
+            ExtraColorsLocal.provider provides if (night) ColorSchemes.extraColors else ColorSchemeSet.extraColors,
+            content = content,
+        )
+    }
+}
+
+// The palettes hold colours as the packed value of a Color.
+internal val Long.asColor: Color
+    get() = Color(toULong())
