@@ -1,17 +1,16 @@
 package ads;
 
-import flow.Awaitable;
-import flow.AwaitableTask;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AdLoadListener extends AdListener {
-    public final Awaitable callback;
+    public final MutableStateFlow callback;
     public final PurchaseRequestState owner;
     public final Destination destination;
 
-    public AdLoadListener(Awaitable callback, PurchaseRequestState owner) {
+    public AdLoadListener(MutableStateFlow callback, PurchaseRequestState owner) {
         super();
         this.callback = callback;
         this.owner = owner;
@@ -20,7 +19,7 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        ((AwaitableTask) callback).resume(null);
+        callback.setValue(null);
         owner.onLoadResult(destination, false);
     }
 }

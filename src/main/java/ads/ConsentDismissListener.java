@@ -4,15 +4,15 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.camera.ui.Checks;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final Action0 onDismissed;
+    public final Function0 onDismissed;
     public final ConsentInformation consentInformation;
     public final PurchaseRequestState owner;
 
-    public ConsentDismissListener(Action0 onDismissed, ConsentInformation consentInformation, PurchaseRequestState owner) {
+    public ConsentDismissListener(Function0 onDismissed, ConsentInformation consentInformation, PurchaseRequestState owner) {
         this.onDismissed = onDismissed;
         this.consentInformation = consentInformation;
         this.owner = owner;

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Context
 import app.camera.ui.Checks
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.flow.MutableStateFlow
 import placement.AdPlacement
 import splash.CaptureScreenContent
 
-// The app's ads manager: loads the ads and keeps what is loaded.
-class PurchaseRequestState(private val context: Context) : Marker {
+// The app's ads manager: asks for consent, starts the ads SDK, loads the ads and keeps what is loaded.
+class PurchaseRequestState(val context: Context) : Marker {
     @JvmField
     var appOpenAd: AppOpenAd? = null
 
@@ -18,9 +23,39 @@ class PurchaseRequestState(private val context: Context) : Marker {
     var appOpenShowing = false
 
     @JvmField
+    var mobileAdsInitialized = false
+
+    @JvmField
     val logger = Checks
 
     val appOpenState = MutableStateFlow(CaptureScreenContent.NOT_LOADED)
+
+    // The native ad of each placement, and the placements whose load is running.
+    val holders = mutableMapOf<AdPlacement, MutableStateFlow<NativeAd?>>()
+    private val loading = mutableSetOf<AdPlacement>()
+
+    // Consent first; the ads SDK starts once ads may be requested.
+    fun gatherConsent(activity: Activity) {
+        val consentInformation = UserMessagingPlatform.getConsentInformation(context)
+        consentInformation.requestConsentInfoUpdate(
+            activity,
+            ConsentRequestParameters.Builder().build(),
+            { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissListener({}, consentInformation, this)) },
+            { error: FormError -> Checks.logMessage("${error.errorCode}: ${error.message}") },
+        )
+    }
+
+    fun loadAds() {
+        MobileAds.initialize(context, MobileAdsInitListener(this))
+    }
+
+    fun isReady(): Boolean = mobileAdsInitialized
+
+    fun isLoading(placement: AdPlacement): Boolean = placement in loading
+
+    fun setLoading(placement: AdPlacement, isLoading: Boolean) {
+        if (isLoading) loading += placement else loading -= placement
+    }
 
     fun loadAd() {
         if (appOpenAd != null || appOpenState.value == CaptureScreenContent.LOADING) return
@@ -29,6 +64,7 @@ class PurchaseRequestState(private val context: Context) : Marker {
     }
 
     fun onLoadResult(placement: AdPlacement, loaded: Boolean) {
+        setLoading(placement, false)
         if (placement == OpenDestination.INSTANCE) {
             appOpenState.value = if (loaded) CaptureScreenContent.LOADED else CaptureScreenContent.NOT_LOADED
         }

@@ -8,6 +8,10 @@ class ConsentStore(context: Context) {
 
     fun isOnboardingCompleted(): Boolean = prefs.getBoolean(ONBOARDING_COMPLETED, false)
 
+    fun setOnboardingCompleted() {
+        prefs.edit().putBoolean(ONBOARDING_COMPLETED, true).apply()
+    }
+
     companion object {
         const val ONBOARDING_COMPLETED = "onboardingCompleted"
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class NativeAdLoadEffect(val adsState: AdsManager, val adsHolder: MutableState<NativeAd?>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
-        val dest = OnboardingDestination
+        val dest = OnboardingDestination.INSTANCE
         val st = adsState as AdsManagerImpl
         val adFlow: StateFlow<NativeAd?>? = if (!st.isReady()) {
             null

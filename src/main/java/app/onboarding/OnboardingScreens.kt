@@ -25,7 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavOptionsBuilder
 import app.theme.appColors
+import app.theme.secondaryText
 import app.theme.spacing
 import app.ui.TrackedScreen
 import org.koin.androidx.compose.koinViewModel
@@ -35,6 +37,14 @@ val pages: ArrayList<PageItem> = arrayListOf(
     PageItem(imageRes = 2131165409, titleRes = 2131689724, descRes = 2131689723),
     PageItem(imageRes = 2131165411, titleRes = 2131689726, descRes = 2131689725)
 )
+
+// The navigation graph's entry: the screen's navigate effect opens its destination in place of onboarding.
+@Composable
+fun OnboardingScreen(navigateToRoute: (String, NavOptionsBuilder.() -> Unit) -> Unit) {
+    OnboardingScreen(onNavigate = { effect ->
+        if (effect is OnboardingEffect.Navigate) navigateToRoute(effect.destination.route, NavigateAction.NAVIGATE_ONBOARDING)
+    })
+}
 
 @Composable
 fun OnboardingScreen(onNavigate: (OnboardingEffect) -> Unit, viewModel: OnboardingViewModel = koinViewModel()) {

@@ -1,13 +1,13 @@
 package app.onboarding
 
-import app.base.BaseViewModel
+import app.base.EventChannel
 import app.data.ConsentStore
 import app.navigation.MainRoute
 
 class OnboardingViewModel(val consentStore: ConsentStore) :
-    BaseViewModel<OnboardingEvent, OnboardingState, OnboardingEffect>() {
+    EventChannel<OnboardingState, OnboardingEvent, OnboardingEffect>() {
 
-    override suspend fun requestConsent(event: OnboardingEvent) {
+    override suspend fun handleEvent(event: OnboardingEvent) {
         if (event != OnboardingEvent.Finish) {
             return
         }
@@ -15,5 +15,5 @@ class OnboardingViewModel(val consentStore: ConsentStore) :
         sendEffect(OnboardingEffect.Navigate(MainRoute(true)))
     }
 
-    override fun initialState(): OnboardingState = OnboardingState
+    override fun createInitialState(): OnboardingState = OnboardingState
 }

@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
@@ -35,3 +36,15 @@ fun AppTheme(viewModel: ThemeViewModel = koinViewModel(), content: @Composable (
 // The palettes hold colours as the packed value of a Color.
 internal val Long.asColor: Color
     get() = Color(toULong())
+
+@Composable
+@ReadOnlyComposable
+fun spacing(): Spacing = SpacingLocal.current
+
+@Composable
+@ReadOnlyComposable
+fun appColors(): ExtraColors = ExtraColorsLocal.current
+
+// The colour of secondary texts.
+val ExtraColors.secondaryText: Color
+    get() = textLight.asColor

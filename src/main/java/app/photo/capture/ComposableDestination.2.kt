@@ -19,7 +19,6 @@ import app.languages.ui.LanguageSelectScreen
 import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
 import app.navigation.rememberAppNavigator
-import app.onboarding.OnboardingScreen
 import app.onboarding.SplashFlow
 import app.premium.rememberPremiumService
 import app.share.ShareScreen
@@ -29,13 +28,6 @@ import app.translator.TranslatorState
 import app.translator.TranslatorViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-
-private fun onboardingContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        OnboardingScreen(
-            navigateToRoute = navController::navigate,
-        )
-    }
 
 private fun chatContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, entry ->

@@ -19,8 +19,13 @@ class MainActivityTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun startOpensOnTheSplash() {
+    fun firstStartGoesFromTheSplashToOnboarding() {
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Translator").assertIsDisplayed()
+        // no app-open ad loads: the splash ends at its timeout
+        compose.mainClock.advanceTimeBy(5_100)
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText("Translate any text").assertIsDisplayed()
+        compose.onNodeWithText("Translator").assertDoesNotExist()
     }
 }
