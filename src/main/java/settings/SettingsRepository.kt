@@ -1,14 +1,18 @@
 package settings
 
 import android.content.Context
+import app.consent.ConsentSource
 import app.settings.ColorScheme
 import app.settings.NightMode
+import app.settings.PreferredLocale
 import app.settings.SettingsEvent
+import app.settings.SettingsState
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // The app's settings, kept in shared preferences.
-class SettingsRepository(context: Context) {
+class SettingsRepository(context: Context) : ConsentSource {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     private val themeState = MutableStateFlow(
@@ -21,8 +25,21 @@ class SettingsRepository(context: Context) {
     @JvmField
     val state: StateFlow<SettingsEvent> = themeState
 
+    private val switches = MutableStateFlow(
+        SettingsState(prefs.getBoolean(AUTOPLAY, false), prefs.getBoolean(OFFLINE_MODE, false), prefs.getBoolean(PREMIUM, false)),
+    )
+    val settings: StateFlow<SettingsState> = switches
+
+    val locale: StateFlow<PreferredLocale> = MutableStateFlow(PreferredLocale(prefs.getString(APP_LANGUAGE, null) ?: Locale.getDefault().language))
+
+    override fun isActive(): Boolean = settings.value.offlineMode
+
     companion object {
         const val COLOR_SCHEME = "colorScheme"
         const val NIGHT_MODE = "nightMode"
+        const val AUTOPLAY = "autoplay"
+        const val OFFLINE_MODE = "offlineMode"
+        const val PREMIUM = "premium"
+        const val APP_LANGUAGE = "appLanguage"
     }
 }

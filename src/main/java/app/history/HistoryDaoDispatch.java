@@ -1,10 +1,11 @@
 package app.history;
 
-import A6.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import app.transactions.HistoryTransactions;
 
-public final class HistoryDaoDispatch implements I6.c_2 {
+public final class HistoryDaoDispatch implements Function1 {
    public final int kind;
    public final HistoryDaoImpl dao;
 
@@ -17,10 +18,10 @@ public final class HistoryDaoDispatch implements I6.c_2 {
    public final Object invoke(Object continuation) {
       switch (kind) {
          case 0:
-            return HistoryTransactions.clearHistory(dao, (f_2) continuation);
+            return HistoryTransactions.clearHistory(dao, (Continuation) continuation);
 
          default:
-            return HistoryTransactions.clearFavorites(dao, (f_2) continuation);
+            return HistoryTransactions.clearFavorites(dao, (Continuation) continuation);
       }
    }
 }

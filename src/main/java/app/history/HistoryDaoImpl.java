@@ -2,17 +2,22 @@ package app.history;
 
 import android.os.CancellationSignal;
 
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+
+import com.unoapps.translator.core.history.HistoryEntity;
+
 import java.util.TreeMap;
 
-import C6.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.adapters.EntityInsertAdapter;
 
-import m2.F_2;
-import m2.L_2;
-
 public final class HistoryDaoImpl implements HistoryDao {
-    public final F_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final HistoryEntityWriteAdapter deleteAdapter;
     public final HistoryEntityWriteAdapter updateAdapter;
@@ -21,7 +26,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final HistoryStatement hideAllEntries;
     public final HistoryStatement unfavoriteAllEntries;
 
-    public HistoryDaoImpl(final F_2 database) {
+    public HistoryDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(this, database, 9);
         this.deleteAdapter = new HistoryEntityWriteAdapter(database, 0);
@@ -32,10 +37,76 @@ public final class HistoryDaoImpl implements HistoryDao {
         this.unfavoriteAllEntries = new HistoryStatement(database, 3);
     }
 
-    public final Object getEntityById(final int id, final c_2 continuation) {
-        final TreeMap map = L_2.h0;
-        final L_2 query = D0.j_2.q(1, "select * from HistoryEntity where id == ?");
-        query.y(1, (long)id);
-        return m2.d_2.a(this.database, new CancellationSignal(), new HistoryEntityQueryTask(this, query, 0), continuation);
+    public final Object getEntityById(final int id, final Continuation continuation) {
+        final TreeMap map = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from HistoryEntity where id == ?", 1);
+        query.bindLong(1, (long)id);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryEntityQueryTask(this, query, 0), continuation);
+    }
+
+    public final Object insert(final HistoryEntity entity, final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryEntityWriteTask(this, entity, 1), continuation);
+    }
+
+    public final Object update(final HistoryEntity entity, final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryEntityWriteTask(this, entity, 0), continuation);
+    }
+
+    public final Object delete(final HistoryEntity entity, final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryEntityWriteTask(this, entity, 2), continuation);
+    }
+
+    public final Object deleteNonFavorites(final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryStatementTask(this, 0), continuation);
+    }
+
+    public final Object deleteHiddenEntries(final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryStatementTask(this, 1), continuation);
+    }
+
+    public final Object hideAllEntries(final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryStatementTask(this, 2), continuation);
+    }
+
+    public final Object unfavoriteAllEntries(final Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HistoryStatementTask(this, 3), continuation);
+    }
+
+    public final Object countHistory(final Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from HistoryEntity where historyHidden == 0", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryEntityQueryTask(this, query, 1), continuation);
+    }
+
+    public final Object countFavorites(final Continuation continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from HistoryEntity where favorite == 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryEntityQueryTask(this, query, 1), continuation);
+    }
+
+    public final PagingSource searchVisibleHistory(final String query) {
+        final RoomSQLiteQuery statement = search("select * from HistoryEntity where (? is null or sourceText LIKE '%' || ? || '%' or translatedText LIKE '%' || ? || '%') and historyHidden == 0 order by timestamp desc", query);
+        return new HistoryEntityListQuery(statement, this.database, new String[]{"HistoryEntity"}, 0);
+    }
+
+    public final PagingSource searchFavoriteHistory(final String query) {
+        final RoomSQLiteQuery statement = search("select * from HistoryEntity where (? is null or sourceText LIKE '%' || ? || '%' or translatedText LIKE '%' || ? || '%') and favorite == 1 order by timestamp desc", query);
+        return new HistoryEntityListQuery(statement, this.database, new String[]{"HistoryEntity"}, 1);
+    }
+
+    // The search text fills the three parameters; none means every entry.
+    private static RoomSQLiteQuery search(final String sql, final String query) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 3);
+        for (int index = 1; index <= 3; index++) {
+            if (query == null) statement.bindNull(index);
+            else statement.bindString(index, query);
+        }
+        return statement;
+    }
+
+    public final Object clearHistory(final Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new HistoryDaoDispatch(this, 0), continuation);
+    }
+
+    public final Object clearFavorites(final Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new HistoryDaoDispatch(this, 1), continuation);
     }
 }

@@ -6,30 +6,32 @@ import com.unoapps.translator.core.history.HistoryEntity;
 
 import java.util.ArrayList;
 
-import m2.F_2;
-import m2.L_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
-public final class HistoryEntityListQuery extends o2.e_2 {
+public final class HistoryEntityListQuery extends LimitOffsetPagingSource<HistoryEntity> {
    public final int kind;
 
-   public HistoryEntityListQuery(L_2 query, F_2 database, String[] tables, int kind) {
-      this.kind = kind;
+   public HistoryEntityListQuery(RoomSQLiteQuery query, RoomDatabase database, String[] tables, int kind) {
       super(query, database, tables);
+      this.kind = kind;
    }
 
    @Override
-   public final ArrayList c(Cursor cursor) {
+   public final ArrayList convertRows(Cursor cursor) {
       switch (this.kind) {
          case 0: {
-            int idIndex = q2.a_2.b(cursor, "id");
-            int sourceLangIndex = q2.a_2.b(cursor, "sourceLang");
-            int targetLangIndex = q2.a_2.b(cursor, "targetLang");
-            int sourceTextIndex = q2.a_2.b(cursor, "sourceText");
-            int translatedTextIndex = q2.a_2.b(cursor, "translatedText");
-            int autoDetectedIndex = q2.a_2.b(cursor, "autoDetected");
-            int timestampIndex = q2.a_2.b(cursor, "timestamp");
-            int favoriteIndex = q2.a_2.b(cursor, "favorite");
-            int historyHiddenIndex = q2.a_2.b(cursor, "historyHidden");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int sourceLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang");
+            int targetLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang");
+            int sourceTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+            int autoDetectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoDetected");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+            int historyHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "historyHidden");
             ArrayList list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -48,15 +50,15 @@ public final class HistoryEntityListQuery extends o2.e_2 {
             return list;
          }
          default: {
-            int idIndex = q2.a_2.b(cursor, "id");
-            int sourceLangIndex = q2.a_2.b(cursor, "sourceLang");
-            int targetLangIndex = q2.a_2.b(cursor, "targetLang");
-            int sourceTextIndex = q2.a_2.b(cursor, "sourceText");
-            int translatedTextIndex = q2.a_2.b(cursor, "translatedText");
-            int autoDetectedIndex = q2.a_2.b(cursor, "autoDetected");
-            int timestampIndex = q2.a_2.b(cursor, "timestamp");
-            int favoriteIndex = q2.a_2.b(cursor, "favorite");
-            int historyHiddenIndex = q2.a_2.b(cursor, "historyHidden");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int sourceLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang");
+            int targetLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang");
+            int sourceTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+            int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+            int autoDetectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoDetected");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+            int historyHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "historyHidden");
             ArrayList list = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {

@@ -6,18 +6,17 @@ import com.unoapps.translator.core.history.HistoryEntity;
 
 import java.util.concurrent.Callable;
 
-import m2.F_2;
-import m2.L_2;
-
-import q2.a_2;
-import q2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class HistoryEntityQueryTask implements java.util.concurrent.Callable {
    public final int kind;
    public final HistoryDaoImpl dao;
-   public final L_2 query;
+   public final RoomSQLiteQuery query;
 
-   public HistoryEntityQueryTask(HistoryDaoImpl dao, L_2 query, int kind) {
+   public HistoryEntityQueryTask(HistoryDaoImpl dao, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.query = query;
@@ -25,12 +24,12 @@ public final class HistoryEntityQueryTask implements java.util.concurrent.Callab
 
    public final Integer queryCount() {
       Integer zero = 0;
-      L_2 query = this.query;
+      RoomSQLiteQuery query = this.query;
       HistoryDaoImpl dao = this.dao;
       Cursor cursor;
       switch (this.kind) {
          case 1:
-            cursor = b_2.b(dao.database, query);
+            cursor = DBUtil.query(dao.database, query, false, null);
 
             try {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
@@ -39,7 +38,7 @@ public final class HistoryEntityQueryTask implements java.util.concurrent.Callab
                query.release();
             }
          default:
-            cursor = b_2.b(dao.database, query);
+            cursor = DBUtil.query(dao.database, query, false, null);
 
             try {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
@@ -54,21 +53,21 @@ public final class HistoryEntityQueryTask implements java.util.concurrent.Callab
    public final Object call() {
       switch (this.kind) {
          case 0:
-            F_2 database = this.dao.database;
-            L_2 query = this.query;
-            Cursor cursor = b_2.b(database, query);
+            RoomDatabase database = this.dao.database;
+            RoomSQLiteQuery query = this.query;
+            Cursor cursor = DBUtil.query(database, query, false, null);
             HistoryEntity entity;
 
             try {
-               int idIndex = a_2.b(cursor, "id");
-               int sourceLangIndex = a_2.b(cursor, "sourceLang");
-               int targetLangIndex = a_2.b(cursor, "targetLang");
-               int sourceTextIndex = a_2.b(cursor, "sourceText");
-               int translatedTextIndex = a_2.b(cursor, "translatedText");
-               int autoDetectedIndex = a_2.b(cursor, "autoDetected");
-               int timestampIndex = a_2.b(cursor, "timestamp");
-               int favoriteIndex = a_2.b(cursor, "favorite");
-               int historyHiddenIndex = a_2.b(cursor, "historyHidden");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int sourceLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLang");
+               int targetLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetLang");
+               int sourceTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceText");
+               int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+               int autoDetectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoDetected");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+               int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+               int historyHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "historyHidden");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String sourceLang = cursor.getString(sourceLangIndex);

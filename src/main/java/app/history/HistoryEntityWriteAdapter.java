@@ -2,20 +2,20 @@ package app.history;
 
 import com.unoapps.translator.core.history.HistoryEntity;
 
-import m2.F_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import s2.i_2;
-
-public final class HistoryEntityWriteAdapter extends m2.h_2 {
+public final class HistoryEntityWriteAdapter extends EntityDeletionOrUpdateAdapter<HistoryEntity> {
     public final int kind;
 
-    public HistoryEntityWriteAdapter(F_2 database, int kind) {
-        this.kind = kind;
+    public HistoryEntityWriteAdapter(RoomDatabase database, int kind) {
         super(database);
+        this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String sql;
         switch(this.kind) {
             case 0:
@@ -29,7 +29,7 @@ public final class HistoryEntityWriteAdapter extends m2.h_2 {
     }
 
     @Override
-    public final void d(i_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, HistoryEntity item) {
         switch(this.kind) {
             case 0:
                 this.bindEntity(statement, (HistoryEntity)item);
@@ -40,22 +40,22 @@ public final class HistoryEntityWriteAdapter extends m2.h_2 {
 
     }
 
-    public final void bindEntity(i_2 statement, HistoryEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, HistoryEntity entity) {
         switch(this.kind) {
             case 0:
-                statement.y(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
-                statement.y(1, entity.id);
-                statement.n(2, entity.sourceLang);
-                statement.n(3, entity.targetLang);
-                statement.n(4, entity.sourceText);
-                statement.n(5, entity.translatedText);
-                statement.y(6, (long) (entity.autoDetected ? 1 : 0));
-                statement.y(7, entity.timestamp);
-                statement.y(8, (long) (entity.favorite ? 1 : 0));
-                statement.y(9, (long) (entity.historyHidden ? 1 : 0));
-                statement.y(10, entity.id);
+                statement.bindLong(1, entity.id);
+                statement.bindString(2, entity.sourceLang);
+                statement.bindString(3, entity.targetLang);
+                statement.bindString(4, entity.sourceText);
+                statement.bindString(5, entity.translatedText);
+                statement.bindLong(6, (long) (entity.autoDetected ? 1 : 0));
+                statement.bindLong(7, entity.timestamp);
+                statement.bindLong(8, (long) (entity.favorite ? 1 : 0));
+                statement.bindLong(9, (long) (entity.historyHidden ? 1 : 0));
+                statement.bindLong(10, entity.id);
                 return;
         }
     }

@@ -4,9 +4,9 @@ import com.unoapps.translator.core.history.HistoryEntity;
 
 import java.util.concurrent.Callable;
 
-import m2.F_2;
+import androidx.room.RoomDatabase;
 
-import x6.y_2;
+import kotlin.Unit;
 
 public final class HistoryEntityWriteTask implements java.util.concurrent.Callable {
    public final int kind;
@@ -20,30 +20,30 @@ public final class HistoryEntityWriteTask implements java.util.concurrent.Callab
    }
 
    // kind 0 updates the entity, any other kind deletes it
-   public final x6.y_2 writeEntity() {
-      y_2 unit = x6.y_2.a;
+   public final Unit writeEntity() {
+      Unit unit = Unit.INSTANCE;
       HistoryEntity entity = this.entity;
       HistoryDaoImpl dao = this.dao;
       switch (this.kind) {
          case 0: {
-            F_2 database = dao.database;
-            database.c();
+            RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
-               dao.updateAdapter.e(entity);
-               database.n();
+               dao.updateAdapter.handle(entity);
+               database.setTransactionSuccessful();
             } finally {
-               database.j();
+               database.endTransaction();
             }
             return unit;
          }
          default: {
-            F_2 database = dao.database;
-            database.c();
+            RoomDatabase database = dao.database;
+            database.beginTransaction();
             try {
-               dao.deleteAdapter.e(entity);
-               database.n();
+               dao.deleteAdapter.handle(entity);
+               database.setTransactionSuccessful();
             } finally {
-               database.j();
+               database.endTransaction();
             }
             return unit;
          }
@@ -57,14 +57,14 @@ public final class HistoryEntityWriteTask implements java.util.concurrent.Callab
             return this.writeEntity();
          case 1: {
             HistoryDaoImpl dao = this.dao;
-            F_2 database = dao.database;
-            database.c();
+            RoomDatabase database = dao.database;
+            database.beginTransaction();
             Long id;
             try {
-               id = dao.insertAdapter.f(this.entity);
-               database.n();
+               id = dao.insertAdapter.insertAndReturnId(this.entity);
+               database.setTransactionSuccessful();
             } finally {
-               database.j();
+               database.endTransaction();
             }
             return id;
          }

@@ -1,18 +1,18 @@
 package app.history;
 
-import m2.F_2;
-import m2.N_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HistoryStatement extends N_2 {
+public final class HistoryStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public HistoryStatement(F_2 database, int kind) {
-        this.kind = kind;
+    public HistoryStatement(RoomDatabase database, int kind) {
         super(database);
+        this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String sql;
         switch(this.kind) {
             case 0:

@@ -2,11 +2,10 @@ package app.history;
 
 import java.util.concurrent.Callable;
 
-import m2.F_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import s2.i_2;
-
-import x6.y_2;
+import kotlin.Unit;
 
 public final class HistoryStatementTask implements java.util.concurrent.Callable {
    public final int kind;
@@ -17,11 +16,11 @@ public final class HistoryStatementTask implements java.util.concurrent.Callable
       this.dao = dao;
    }
 
-   public final x6.y_2 runStatement() {
-      x6.y_2 unit = x6.y_2.a;
+   public final Unit runStatement() {
+      Unit unit = Unit.INSTANCE;
       HistoryDaoImpl dao = this.dao;
       HistoryStatement statement;
-      F_2 database;
+      RoomDatabase database;
       switch (this.kind) {
          case 0:
             statement = dao.deleteNonFavorites;
@@ -40,17 +39,17 @@ public final class HistoryStatementTask implements java.util.concurrent.Callable
             database = dao.database;
       }
 
-      i_2 compiled = statement.a();
+      SupportSQLiteStatement compiled = statement.acquire();
       try {
-         database.c();
+         database.beginTransaction();
          try {
-            compiled.p();
-            database.n();
+            compiled.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.j();
+            database.endTransaction();
          }
       } finally {
-         statement.c(compiled);
+         statement.release(compiled);
       }
 
       return unit;
@@ -59,7 +58,7 @@ public final class HistoryStatementTask implements java.util.concurrent.Callable
    @Override
    public final Object call() {
       int kind = this.kind;
-      y_2 unit = y_2.a;
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
          case 0:
             this.runStatement();

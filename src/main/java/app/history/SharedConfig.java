@@ -1,13 +1,13 @@
 package app.history;
 
-import h8.a_2;
+import org.koin.core.module.Module;
 
 public abstract class SharedConfig {
-   public static final a_2 settings;
+   public static final Module settings;
 
    static  {
       SharedConfigInitializer initializer = SharedConfigInitializer.INSTANCE;
-      a_2 builder = new a_2(false);
+      Module builder = new Module(false);
       initializer.invoke(builder);
       settings = builder;
    }

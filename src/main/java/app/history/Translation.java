@@ -2,9 +2,7 @@ package app.history;
 
 import app.model.Language;
 
-import n0.v_2;
-
-import app.camera.ui.Z_2;
+import app.camera.ui.Checks;
 
 public final class Translation {
     public final int id;
@@ -19,8 +17,8 @@ public final class Translation {
     public final boolean historyHidden;
 
     public Translation(final int id, final Language sourceLanguage, final Language targetLanguage, final boolean autoDetected, final String sourceText, final String translatedText, final long time, final String formattedTime, final boolean favorite, final boolean historyHidden) {
-        Z_2.S((Object)sourceText, "sourceText");
-        Z_2.S((Object)translatedText, "translatedText");
+        Checks.checkNotNullParameter((Object)sourceText, "sourceText");
+        Checks.checkNotNullParameter((Object)translatedText, "translatedText");
         this.id = id;
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
@@ -60,11 +58,11 @@ public final class Translation {
             favorite = isFavorite;
         }
         translation.getClass();
-        Z_2.S((Object)sourceLanguage, "sourceLanguage");
-        Z_2.S((Object)targetLanguage, "targetLanguage");
-        Z_2.S((Object)sourceText, "sourceText");
-        Z_2.S((Object)translatedText, "translatedText");
-        Z_2.S((Object)formattedTime, "formattedTime");
+        Checks.checkNotNullParameter((Object)sourceLanguage, "sourceLanguage");
+        Checks.checkNotNullParameter((Object)targetLanguage, "targetLanguage");
+        Checks.checkNotNullParameter((Object)sourceText, "sourceText");
+        Checks.checkNotNullParameter((Object)translatedText, "translatedText");
+        Checks.checkNotNullParameter((Object)formattedTime, "formattedTime");
         return new Translation(id, sourceLanguage, targetLanguage, autoDetected, sourceText, translatedText, time, formattedTime, favorite, translation.historyHidden);
     }
 
@@ -77,12 +75,12 @@ public final class Translation {
             return false;
         }
         final Translation translation = (Translation)o;
-        return this.id == translation.id && Z_2.G((Object)this.sourceLanguage, (Object)translation.sourceLanguage) && Z_2.G((Object)this.targetLanguage, (Object)translation.targetLanguage) && this.autoDetected == translation.autoDetected && Z_2.G((Object)this.sourceText, (Object)translation.sourceText) && Z_2.G((Object)this.translatedText, (Object)translation.translatedText) && this.time == translation.time && Z_2.G((Object)this.formattedTime, (Object)translation.formattedTime) && this.favorite == translation.favorite && this.historyHidden == translation.historyHidden;
+        return this.id == translation.id && Checks.areEqual((Object)this.sourceLanguage, (Object)translation.sourceLanguage) && Checks.areEqual((Object)this.targetLanguage, (Object)translation.targetLanguage) && this.autoDetected == translation.autoDetected && Checks.areEqual((Object)this.sourceText, (Object)translation.sourceText) && Checks.areEqual((Object)this.translatedText, (Object)translation.translatedText) && this.time == translation.time && Checks.areEqual((Object)this.formattedTime, (Object)translation.formattedTime) && this.favorite == translation.favorite && this.historyHidden == translation.historyHidden;
     }
 
     @Override
     public final int hashCode() {
-        return (v_2.h(this.formattedTime, (v_2.h(this.translatedText, v_2.h(this.sourceText, ((this.targetLanguage.hashCode() + (this.sourceLanguage.hashCode() + this.id * 31) * 31) * 31 + (this.autoDetected ? 1231 : 1237)) * 31, 31), 31) + Long.hashCode(this.time)) * 31, 31) + (this.favorite ? 1231 : 1237)) * 31 + (this.historyHidden ? 1231 : 1237);
+        return ((((((((this.id * 31 + this.sourceLanguage.hashCode()) * 31 + this.targetLanguage.hashCode()) * 31 + (this.autoDetected ? 1231 : 1237)) * 31 + this.sourceText.hashCode()) * 31 + this.translatedText.hashCode()) * 31 + Long.hashCode(this.time)) * 31 + this.formattedTime.hashCode()) * 31 + (this.favorite ? 1231 : 1237)) * 31 + (this.historyHidden ? 1231 : 1237);
     }
 
     @Override
@@ -106,6 +104,6 @@ public final class Translation {
         sb.append(", favorite=");
         sb.append(this.favorite);
         sb.append(", historyHidden=");
-        return com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.A(sb, this.historyHidden, ')');
+        return sb.append(this.historyHidden).append(')').toString();
     }
 }

@@ -8,20 +8,23 @@ import app.language.data.LanguageRepository
 import language.LocaleStore
 import language.SpeechLanguageSource
 import settings.AppSettings
-import speech.SpeechSettings
+import app.settings.SpeechSettings
+import androidx.room.Room
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single-instance definitions of the language module; index selects what gets built.
 class LanguageDefinitions(val index: Int) :
-    Lambda<Any>(2), Function2<l8.a, i8.a, Any> {
-    override fun invoke(scope: l8.a, parameters: i8.a): Any {
+    Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         when (this.index) {
             0 -> {
-                val context: Context = scope.a(null, Context::class, null)
-                return m2.C.a(context, RecentLangDatabase::class.java, "recent").b()
+                val context: Context = scope.get(Context::class)
+                return Room.databaseBuilder(context, RecentLangDatabase::class.java, "recent").build()
             }
 
             1 -> {
-                val database: RecentLangDatabase = scope.a(null, RecentLangDatabase::class, null)
+                val database: RecentLangDatabase = scope.get(RecentLangDatabase::class)
                 return database.languageDao()
             }
 
@@ -30,29 +33,29 @@ class LanguageDefinitions(val index: Int) :
     }
 
     fun create(
-        scope: l8.a,
-        parameters: i8.a
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         when (this.index) {
             2 -> return LocaleStore()
 
             3 -> {
-                val speechSettings: SpeechSettings = scope.a(null, SpeechSettings::class, null)
+                val speechSettings: SpeechSettings = scope.get(SpeechSettings::class)
                 return SpeechLanguageSource(speechSettings)
             }
 
             4 -> {
-                val context: Context = scope.a(null, Context::class, null)
-                val speechSettings: SpeechSettings = scope.a(null, SpeechSettings::class, null)
+                val context: Context = scope.get(Context::class)
+                val speechSettings: SpeechSettings = scope.get(SpeechSettings::class)
                 return LanguagePreferences(context, speechSettings)
             }
 
             else -> return LanguageRepository(
-                scope.a(null, LanguageDao::class, null),
-                scope.a(null, LanguageStorage::class, null),
-                scope.a(null, RemoteLanguageSource::class, null),
-                scope.a(null, AppSettings::class, null),
-                scope.a(null, LanguageMapper::class, null)
+                scope.get(LanguageDao::class),
+                scope.get(LanguageStorage::class),
+                scope.get(RemoteLanguageSource::class),
+                scope.get(AppSettings::class),
+                scope.get(LanguageMapper::class)
             )
         }
     }

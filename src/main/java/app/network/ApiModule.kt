@@ -2,6 +2,7 @@ package app.network
 
 import app.api.TranslateApi
 import app.api.TranslateClient
+import app.models.ModelManager
 import app.repository.IdentifierProvider
 import app.translate.TranslationRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -11,10 +12,12 @@ import org.koin.dsl.bind
 import retrofit2.Retrofit
 
 val ApiModule = org.koin.dsl.module {
+    single { Json { ignoreUnknownKeys = true } }
+
     single {
         val json = get<Json>()
         Retrofit.Builder()
-            .baseUrl("https://translate.google.com/")
+            .baseUrl(getProperty(TRANSLATE_URL, "https://translate.google.com/"))
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(TranslateApi::class.java)
@@ -22,17 +25,22 @@ val ApiModule = org.koin.dsl.module {
 
     single {
         TranslateClient(get())
-    } bind SessionPolicy::class
+    } bind RemoteContextProvider::class
 
     single {
         TranslationRepository(get(), get(), get())
-    } bind RemoteContextProvider::class
+    } bind SessionPolicy::class
 
     single {
         IdentifierProvider()
     }
 
+    single { ModelManager() }
+
     single {
         SessionFetcher(get(), get(), get(), get(), get(), get(), get(), get())
     } bind SessionUpdater::class
 }
+
+// The setting that points the online translation at another server.
+const val TRANSLATE_URL = "translate_url"

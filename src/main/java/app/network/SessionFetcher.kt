@@ -34,8 +34,8 @@ internal class SessionFetcher(
             foregroundPolicy
         }
 
-        val response = policy.translate(s.sourceLanguage?.code, s.targetLanguage.code, sessionId)
-        val result = Checks.buildTranslation(sink, response.text, response.language, sessionId, response.details, System.currentTimeMillis(), false, s.sourceLanguage == null)
+        val response = policy.translateText(s.sourceLanguage?.code, s.targetLanguage.code, sessionId.orEmpty())
+        val result = Checks.buildTranslation(sink, response.translatedText, response.sourceCode, sessionId, response.targetCode, System.currentTimeMillis(), false, s.sourceLanguage == null)
 
         return if (force) {
             dataSource.save(result)

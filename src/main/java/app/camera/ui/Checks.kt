@@ -4,10 +4,23 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import app.history.HistoryEventSink
+import app.history.Translation
+import app.history.formatTime
+import app.model.LanguageMapper
 import app.ui.TrackedScreen
+
 
 // The app's shared helpers: logging and the screen container that reports each screen shown.
 object Checks {
+    @JvmStatic
+    fun checkNotNullParameter(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
     @JvmStatic
     fun log(message: String) {
         Log.d("Translator", message)
@@ -21,6 +34,24 @@ object Checks {
     @JvmStatic
     fun logError(message: String) {
         Log.e("Translator", message)
+    }
+
+    // A new translation (not yet kept in the history) of [sourceText], its languages named by [sink].
+    fun buildTranslation(
+        sink: HistoryEventSink,
+        translatedText: String,
+        sourceCode: String,
+        sourceText: String?,
+        targetCode: String,
+        time: Long,
+        favorite: Boolean,
+        autoDetected: Boolean,
+    ): Translation {
+        val languages = sink as LanguageMapper
+        return Translation(
+            0, languages.languageFor(sourceCode), languages.languageFor(targetCode), autoDetected,
+            sourceText.orEmpty(), translatedText, time, formatTime(time), favorite, false,
+        )
     }
 
     // [content] is a composable lambda in its compiled form, as the screens build it with composableLambda().

@@ -5,7 +5,7 @@ import app.model.AutoSelection
 import app.model.ExplicitSelection
 import app.model.LanguageSelection
 import app.model.LanguageStorage
-import app.speech.SpeechSettings
+import app.settings.SpeechSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

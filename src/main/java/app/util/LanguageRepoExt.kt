@@ -1,0 +1,6 @@
+package app.util
+
+import app.model.LanguageRepo
+import app.model.LanguageState
+
+suspend fun LanguageRepo.fetchSuspend(): LanguageState = loadLanguageState(false)

@@ -1,0 +1,72 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import app.history.RemoteTranslationDataSource
+import app.models.ModelNotDownloadedException
+import kotlinx.coroutines.tasks.await
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.TranslateServer
+import testing.runWithMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SessionFetcherTest {
+    private val server = TranslateServer()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun pointAtServer() = koin.setProperty(TRANSLATE_URL, server.url())
+
+    private fun goOnline() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        stopKoin()
+    }
+
+    @Test
+    fun onlineTranslationIsKeptInTheHistory() = runWithMainLooper {
+        goOnline()
+        val translation = koin.get<SessionUpdater>().updateSession("The house is big.", true, null)
+        assertEquals("La casa es grande.", translation.translatedText)
+        assertTrue(translation.id > 0)
+        assertEquals(translation, koin.get<RemoteTranslationDataSource>().findById(translation.id))
+    }
+
+    @Test
+    fun offlineTranslationRunsOnTheDeviceBetweenDownloadedModels() = runWithMainLooper {
+        // no network: the on-device path, which needs the Spanish model
+        val fetcher = koin.get<SessionUpdater>()
+        try {
+            fetcher.updateSession("The house is big.", false, null)
+            throw AssertionError("translated without the Spanish model")
+        } catch (expected: ModelNotDownloadedException) {
+            assertEquals("Spanish", expected.detail)
+        }
+        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+        val translation = fetcher.updateSession("The house is big.", false, null)
+        assertEquals("La casa es grande.", translation.translatedText)
+        assertEquals(0, translation.id)
+    }
+}
