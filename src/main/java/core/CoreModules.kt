@@ -6,6 +6,7 @@ import app.entitlement.EntitlementStore
 import app.history.SharedConfig
 import app.model.LanguageModule
 import app.network.ApiModule
+import app.network.Connectivity
 import app.settings.SpeechSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,8 @@ object CoreModules {
             single { SpeechSettings(get()) }
             single { AppSettings(get()) }
             single { ConsentStore(androidContext()) }
-            single { EntitlementStore(androidContext()) }
+            single { Connectivity(androidContext()) }
+            single { EntitlementStore(get()) }
         },
         module(moduleDeclaration = LanguageModule.languageModule),
         ApiModule,

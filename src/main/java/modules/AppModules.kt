@@ -2,7 +2,13 @@ package modules
 
 import ads.Marker
 import ads.PurchaseRequestState
+import app.audio.AudioHolder
+import app.audio.Speaker
+import app.clipboard.ClipboardHolder
 import app.onboarding.OnboardingViewModel
+import app.speech.SpeechListener
+import app.speech.SpeechRecognizerWrapper
+import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -14,6 +20,10 @@ object AppModules {
     // Services
     val primary = module {
         single { PurchaseRequestState(androidContext()) } bind Marker::class
+        single { SpeechRecognizerWrapper(androidContext()) } bind SpeechListener::class
+        single { Speaker(androidContext()) }
+        single { AudioHolder(androidContext()) }
+        single { ClipboardHolder(androidContext()) }
     }
 
     // View models
@@ -21,5 +31,8 @@ object AppModules {
         viewModel { ThemeViewModel(get()) }
         viewModel { SplashViewModel(get(), get()) }
         viewModel { OnboardingViewModel(get()) }
+        viewModel { (id: Int?, showAutoDetected: Boolean) ->
+            TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
     }
 }

@@ -1,6 +1,28 @@
 package app.navigation
 
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+
 // A screen of the navigation graph; popToMain clears the back stack down to the main screen.
 sealed class Destination(val route: String, val popToMain: Boolean = false)
 
 class MainRoute(popToMain: Boolean) : Destination("main", popToMain)
+
+// The language picker, for the source or the target language.
+class LanguageDestination(isSource: Boolean) : Destination("languageSelect?isSource=$isSource")
+
+data object HistoryDestination : Destination("history")
+
+// A text shown on the whole screen.
+class FullscreenEvent(text: String) : Destination("fullscreen?text=${Uri.encode(text)}")
+
+fun navigate(navController: NavController, destination: Destination) {
+    navController.navigate(destination.route, destination.navOptions())
+}
+
+fun Destination.navOptions(): NavOptionsBuilder.() -> Unit = {
+    if (popToMain) {
+        popUpTo("main") { inclusive = true }
+    }
+}

@@ -21,6 +21,6 @@ class ClearCacheCoroutine(
 
         val currentTranslation = getViewModel.uiState.value.translation ?: return
         getViewModel.updateState(ItemStateReducer(currentTranslation, 2))
-        getViewModel.onAction(TranslateClick)
+        getViewModel.onAction(TranslateClick.INSTANCE)
     }
 }

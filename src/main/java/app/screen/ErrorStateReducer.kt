@@ -11,9 +11,9 @@ class ErrorStateReducer(event: TranslatorEvent, private val kind: Int) : (Transl
     fun reduce(state: TranslatorState): TranslatorState {
         when (kind) {
             0 -> {
-                return state.copy(isFocused = (event as TextFieldFocused).focused)
+                return state.copy(isTyping = (event as TextFieldFocused).focus)
             }
         }
-        return state.copy(textInput = (event as SourceTextInput).text, isInputChanged = true)
+        return state.copy(textInput = (event as SourceTextInput).text, edited = true)
     }
 }

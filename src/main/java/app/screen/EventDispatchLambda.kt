@@ -12,18 +12,18 @@ class EventDispatchLambda(
     override operator fun invoke() {
         val e = eventChannel
         when (index) {
-            0 -> e.send(HistoryClick)
-            1 -> e.send(SourceLangClick)
-            2 -> e.send(TargetLangClick)
-            3 -> e.send(SwapLangClick)
-            4 -> e.send(PasteClick)
-            5 -> e.send(ClearClick)
-            6 -> e.send(SpeechSourceText)
-            7 -> e.send(TranslateClick)
-            8 -> e.send(SpeechTranslatedText)
-            9 -> e.send(CopyTranslation)
-            10 -> e.send(FavoriteTranslation)
-            else -> e.send(FullscreenTranslation)
+            0 -> e.send(HistoryClick.INSTANCE)
+            1 -> e.send(SourceLangClick.INSTANCE)
+            2 -> e.send(TargetLangClick.INSTANCE)
+            3 -> e.send(SwapLangClick.INSTANCE)
+            4 -> e.send(PasteClick.INSTANCE)
+            5 -> e.send(ClearClick.INSTANCE)
+            6 -> e.send(SpeechSourceText.INSTANCE)
+            7 -> e.send(TranslateClick.INSTANCE)
+            8 -> e.send(SpeechTranslatedText.INSTANCE)
+            9 -> e.send(CopyTranslation.INSTANCE)
+            10 -> e.send(FavoriteTranslation.INSTANCE)
+            else -> e.send(FullscreenTranslation.INSTANCE)
         }
     }
 }

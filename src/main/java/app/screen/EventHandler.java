@@ -1,5 +1,6 @@
 package app.screen;
 
+import app.translator.TranslatorViewModel;
 import app.camera.ui.Checks;
 import app.languages.ui.DispatchLambda;
 import app.speech.ErrorEvent;
@@ -11,17 +12,17 @@ import app.speech.SpeechEvent;
 import app.speech.StartEvent;
 import app.speech.StopEvent;
 
-public final class EventHandler extends coroutines.SuspendLambda implements functions.Function2 {
+public final class EventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
-    public final AppBarState host;
+    public final TranslatorViewModel host;
 
-    public EventHandler(AppBarState appBarState, continuations.Continuation2 continuation2) {
+    public EventHandler(TranslatorViewModel appBarState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.host = appBarState;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         EventHandler eventHandler = new EventHandler(this.host, continuation2);
         eventHandler.input = obj;
         return eventHandler;
@@ -29,19 +30,19 @@ public final class EventHandler extends coroutines.SuspendLambda implements func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EventHandler eventHandler = (EventHandler) create((SpeechEvent) obj, (continuations.Continuation2) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        EventHandler eventHandler = (EventHandler) create((SpeechEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         SpeechEvent speechEvent = (SpeechEvent) this.input;
         boolean isReady = Checks.areEqual(speechEvent, ReadyEvent.INSTANCE);
-        AppBarState appBarState = this.host;
+        TranslatorViewModel appBarState = this.host;
         if (isReady) {
             appBarState.updateState(UiStateUpdater.ready);
         } else if (Checks.areEqual(speechEvent, StartEvent.INSTANCE)) {
@@ -59,6 +60,6 @@ public final class EventHandler extends coroutines.SuspendLambda implements func
             appBarState.sendEvent(CallbackObserver.INSTANCE);
             appBarState.updateState(UiStateUpdater.finished);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

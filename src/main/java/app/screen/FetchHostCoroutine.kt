@@ -20,10 +20,10 @@ class FetchHostCoroutine(
             getViewModel.updateState(ItemStateReducer(translation, 3))
 
             if (getViewModel.settingsRepository.settings.value.autoSpeak) {
-                getViewModel.onAction(SpeechTranslatedText)
+                getViewModel.onAction(SpeechTranslatedText.INSTANCE)
             }
 
-            getViewModel.sendEvent(RequestReview)
+            getViewModel.sendEvent(RequestReview.INSTANCE)
         } catch (exception: ServiceException) {
             getViewModel.sendEvent(ServiceError)
         } catch (exception: RequestException) {
@@ -36,7 +36,7 @@ class FetchHostCoroutine(
             getViewModel.sendEvent(EventDispatcher(""))
         } catch (exception: Throwable) {
             exception.printStackTrace()
-            getViewModel.sendEvent(Undefined)
+            getViewModel.sendEvent(Undefined.INSTANCE)
         } finally {
             getViewModel.updateState(UiStateUpdater.loadingFinished)
         }

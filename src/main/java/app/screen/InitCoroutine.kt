@@ -1,13 +1,15 @@
 package app.screen
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
-class InitCoroutine(host: TranslatorStateHolder) : suspend CoroutineScope.() -> Unit {
+@Suppress("UNCHECKED_CAST")
+class InitCoroutine(host: TranslatorStateHolder) : suspend (CoroutineScope) -> Unit {
 
     private val host: TranslatorStateHolder = host
 
     override suspend fun invoke(scope: CoroutineScope) {
-        host.updateState(ScreenStateReducer(host, 3))
-        app.camera.ui.S_2.R(host.connectivity.onlineChanges, InitCollector(host))
+        host.updateState(ScreenStateReducer(host, 3) as (TranslatorState) -> TranslatorState)
+        host.connectivity.onlineChanges.collectLatest(BooleanEventForwarder(host, null) as suspend (Boolean) -> Unit)
     }
 }

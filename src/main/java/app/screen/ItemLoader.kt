@@ -1,31 +1,35 @@
 package app.screen
 
 import app.history.Translation
+import app.history.copy
+import app.model.LanguageState
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 class ItemLoader(
     host: TranslatorStateHolder,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     private val host: TranslatorStateHolder = host
 
     override suspend fun invoke(scope: CoroutineScope) {
         val pending = host.pendingEntryId
         if (pending == null) {
-            host.languageRepository.load(true)
+            host.languageRepository.loadLanguageState(true)
         } else {
             val loaded = host.historyRepository.findById(pending)
             if (loaded != null) {
                 continueWith(loaded)
             }
         }
-        app.camera.ui.S_2.R(host.languageRepository.languages, LanguageSelectionCollector(host))
+        host.languageRepository.selectedLanguage.collectLatest(EventForwarder(host, null) as suspend (LanguageState) -> Unit)
     }
 
     private suspend fun continueWith(item: Translation) {
-        host.languageRepository.setSourceLanguage(item.sourceLanguage)
-        host.languageRepository.setTargetLanguage(item.targetLanguage)
-        val entry = if (!host.favoritesEnabled) item.copy(isFavorite = false) else item
+        host.languageRepository.updateSelectedLanguage(item.sourceLanguage)
+        host.languageRepository.persistLanguage(item.targetLanguage)
+        val entry = if (!host.showAutoDetected) item.copy(autoDetected = false) else item
         host.updateState(ItemStateReducer(entry, 0))
     }
 }

@@ -13,16 +13,16 @@ class ItemStateReducer(item: Translation, private val kind: Int) : (TranslatorSt
     fun reduce(state: TranslatorState): TranslatorState {
         when (kind) {
             0 -> {
-                return state.copy(activeEntry = item, textInput = item.sourceText)
+                return state.copy(translation = item, textInput = item.sourceText)
             }
             1 -> {
-                return state.copy(activeEntry = item)
+                return state.copy(translation = item)
             }
             2 -> {
                 // Reuse the translated text as new input, detached from the entry
-                return state.copy(activeEntry = null, textInput = item.translatedText, isInputChanged = true)
+                return state.copy(translation = null, textInput = item.translatedText, edited = true)
             }
         }
-        return state.copy(activeEntry = item, isInputChanged = false)
+        return state.copy(translation = item, edited = false)
     }
 }

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.camera.ui.Checks;
-import navigation.Destination;
+import app.navigation.Destination;
 
 public final class Navigate extends UiEvent {
     public final Destination destination;

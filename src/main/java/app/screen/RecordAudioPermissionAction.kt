@@ -1,19 +1,20 @@
 package app.screen
 
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import app.ui2.PermissionState
 
 class RecordAudioPermissionAction(
     context: Context,
     state: PermissionState,
-    launcher: c.l_2,
+    launcher: ActivityResultLauncher<String>,
     private val kind: Int,
 ) : () -> Unit {
 
     private val context: Context = context
     private val state: PermissionState = state
-    private val launcher: c.l_2 = launcher
+    private val launcher: ActivityResultLauncher<String> = launcher
 
     override fun invoke() {
         when (kind) {
@@ -27,6 +28,6 @@ class RecordAudioPermissionAction(
         if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
             state.isRequestPending = true
         }
-        launcher.a("android.permission.RECORD_AUDIO")
+        launcher.launch("android.permission.RECORD_AUDIO")
     }
 }

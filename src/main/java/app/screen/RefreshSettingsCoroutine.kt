@@ -1,6 +1,7 @@
 package app.screen
 
 import app.history.Translation
+import app.history.copy
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,32 +2,33 @@ package app.screen;
 
 import androidx.lifecycle.Lifecycle;
 import app.camera.ui.Checks;
-import core.Unit;
-import coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
-import state.StateValue;
+import androidx.compose.runtime.State;
+import app.translator.TranslatorViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenResumeEffect extends SuspendLambda implements Function2 {
-    public final AppBarState owner;
-    public final StateValue lifecycleState;
+public final class ScreenResumeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TranslatorViewModel owner;
+    public final State lifecycleState;
 
-    public ScreenResumeEffect(AppBarState owner, StateValue lifecycleState, Continuation2 completion) {
+    public ScreenResumeEffect(TranslatorViewModel owner, State lifecycleState, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.lifecycleState = lifecycleState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScreenResumeEffect(owner, lifecycleState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ScreenResumeEffect effect = (ScreenResumeEffect) create((CoroutineScope) scope, (Continuation2) completion);
+        ScreenResumeEffect effect = (ScreenResumeEffect) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -19,7 +19,7 @@ class ScreenStateReducer(
             }
             2 -> {
                 if (value as Boolean) {
-                    host.onEvent(VoiceInputClick)
+                    host.onEvent(VoiceInputClick.INSTANCE)
                 }
                 return Unit
             }
@@ -31,7 +31,7 @@ class ScreenStateReducer(
     fun reduce(state: TranslatorState): TranslatorState {
         when (kind) {
             3 -> {
-                return state.copy(isOnline = host.connectivity.isOnline())
+                return state.copy(hasConnection = host.connectivity.isOnline())
             }
             else -> {}
         }

@@ -26,6 +26,6 @@ public final class TextFieldFocused extends TranslateEvent {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.A(new StringBuilder("TextFieldFocused(focus="), focus, ')');
+        return util.Strings.appendAndClose(new StringBuilder("TextFieldFocused(focus="), focus, ')');
     }
 }

@@ -127,7 +127,7 @@ public final class TranslatorState {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.A(new StringBuilder("TranslatorState(translation=")
+        return Strings.appendAndClose(new StringBuilder("TranslatorState(translation=")
                 .append(translation).append(", sourceLang=").append(sourceLang).append(", targetLang=").append(targetLang).append(", textInput=")
                 .append(textInput).append(", isTyping=").append(isTyping).append(", progress=").append(progress).append(", hasClipboardText=")
                 .append(hasClipboardText).append(", edited=").append(edited).append(", voiceInput=").append(voiceInput).append(", hasConnection=")

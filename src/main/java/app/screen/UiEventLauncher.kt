@@ -2,6 +2,7 @@ package app.screen
 
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import app.camera.ui.collectFlow
 import app.languages.LanguagesView
 import app.navigation.Destination
@@ -16,7 +17,7 @@ class UiEventLauncher(
     val viewModel: AppBarState,
     val resources: LanguagesView,
     val messageText: String,
-    val navigator: P0.e_2,
+    val navigator: FocusManager,
     val onEvent: (Destination) -> Unit,
     val shareHelper: SettingsManager,
     val loadingState: MutableState<Boolean>,
@@ -26,19 +27,19 @@ class UiEventLauncher(
             when (event) {
                 is EventDispatcher -> resources.showMessage(2131689580, event.value)
                 is LanguageNotSupportedState -> resources.showMessage(2131689583, messageText)
-                NoInternetState -> resources.showMessage(2131689577)
+                NoInternetState.instance -> resources.showMessage(2131689577)
                 CallbackObserver -> resources.showMessage(2131689582)
-                DetectionState -> resources.showMessage(2131689579)
-                AudioMutedState -> resources.showMessage(2131689585)
-                Undefined -> resources.showMessage(2131689581)
-                FreeInputFocus -> (navigator as P0.f_2).a(false, true)
-                CopiedState -> resources.showMessage(2131689576)
-                PulseVoiceButton -> {
+                DetectionState.instance -> resources.showMessage(2131689579)
+                AudioMutedState.instance -> resources.showMessage(2131689585)
+                Undefined.INSTANCE -> resources.showMessage(2131689581)
+                FreeInputFocus.INSTANCE -> navigator.clearFocus()
+                CopiedState.instance -> resources.showMessage(2131689576)
+                PulseVoiceButton.INSTANCE -> {
                     loadingState.value = true
                     delay(10L)
                     loadingState.value = false
                 }
-                VoiceRecognitionError -> resources.showError(2131689584)
+                VoiceRecognitionError.INSTANCE -> resources.showError(2131689584)
                 is Fullscreen -> onEvent.invoke(FullscreenEvent(event.text))
                 is Share -> {
                     val shareText = event.text
@@ -47,7 +48,7 @@ class UiEventLauncher(
                     val formatted = activity.resources.getString(
                         2131689764,
                         appName,
-                        "https://play.google.com/store/apps/details?id=com.example.sampleapp",
+                        "https://play.google.com/store/apps/details?id=com.unoapps.translator",
                     )
                     val message = shareText + "\n\n" + formatted
                     activity.startActivity(
@@ -59,7 +60,7 @@ class UiEventLauncher(
                     )
                 }
                 is Navigate -> onEvent.invoke(event.destination)
-                RequestReview -> {}
+                RequestReview.INSTANCE -> {}
             }
         }
     }

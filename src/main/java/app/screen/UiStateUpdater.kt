@@ -1,5 +1,6 @@
 package app.screen
 
+import androidx.compose.ui.unit.TextUnit
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,7 @@ class UiStateUpdater(val index: Int) : Lambda<Any>(1), (Any?) -> Any {
     override operator fun invoke(p1: Any?): Any = when (index) {
         0, 1 -> { configureNavArgument(p1 as NavArgumentBuilder); Unit }
         2 -> { p1 as String; Unit }
-        3 -> { (p1 as A1.o_2).a; Unit }
+        3 -> { (p1 as TextUnit).value; Unit }
         4 -> (p1 as TranslatorState).copy(translation = null, textInput = "")
         5 -> (p1 as TranslatorState).copy(voiceInput = false)
         6 -> (p1 as TranslatorState).copy(voiceInput = true)
@@ -51,5 +52,15 @@ class UiStateUpdater(val index: Int) : Lambda<Any>(1), (Any?) -> Any {
         val RESET_VOICE_INPUT = UiStateUpdater(10)
         val SHOW_PROGRESS = UiStateUpdater(11)
         val HIDE_PROGRESS = UiStateUpdater(12)
+
+        // The same updates under the names the speech and translation code gives them.
+        @JvmField val ready = START_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val started = RESTART_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val stopped = STOP_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val failed = CANCEL_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val finished = END_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val listeningStopped = RESET_VOICE_INPUT as (TranslatorState) -> TranslatorState
+        @JvmField val loadingStarted = SHOW_PROGRESS as (TranslatorState) -> TranslatorState
+        @JvmField val loadingFinished = HIDE_PROGRESS as (TranslatorState) -> TranslatorState
     }
 }

@@ -7,7 +7,10 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
 
 class SpeechRecognizerWrapper(
     val context: Context
@@ -15,13 +18,10 @@ class SpeechRecognizerWrapper(
 
     var recognizer: SpeechRecognizer? = null
 
-    override suspend fun startListening(locale: String) {
-        withContext(Dispatchers.Main) {
+    override fun startListening(locale: String): Flow<SpeechEvent> = callbackFlow {
             recognizer?.destroy()
             recognizer = SpeechRecognizer.createSpeechRecognizer(context)
-        }
 
-        withContext(Dispatchers.Main) {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale)
@@ -29,13 +29,20 @@ class SpeechRecognizerWrapper(
             recognizer?.apply {
                 this.setRecognitionListener(
                     object : RecognitionListener {
-                        override fun onReadyForSpeech(params: Bundle?) {}
-                        override fun onBeginningOfSpeech() {}
-                        override fun onRmsChanged(rmsdB: Float) {}
+                        override fun onReadyForSpeech(params: Bundle?) { trySend(ReadyEvent) }
+                        override fun onBeginningOfSpeech() { trySend(StartEvent) }
+                        override fun onRmsChanged(rmsdB: Float) { trySend(PulseEvent(rmsdB)) }
                         override fun onBufferReceived(buffer: ByteArray?) {}
-                        override fun onEndOfSpeech() {}
-                        override fun onError(error: Int) {}
-                        override fun onResults(results: Bundle?) {}
+                        override fun onEndOfSpeech() { trySend(StopEvent) }
+                        override fun onError(error: Int) {
+                            trySend(if (error == SpeechRecognizer.ERROR_NO_MATCH) FinishEvent else ErrorEvent(error))
+                            close()
+                        }
+                        override fun onResults(results: Bundle?) {
+                            val text = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()
+                            trySend(if (text.isNullOrEmpty()) FinishEvent else ResultEvent(text))
+                            close()
+                        }
 
                         override fun onPartialResults(partialResults: Bundle?) {
 
@@ -48,6 +55,11 @@ class SpeechRecognizerWrapper(
                 )
                 this.startListening(intent)
             }
-        }
+            awaitClose { stopListening() }
+    }.flowOn(Dispatchers.Main)
+
+    override fun stopListening() {
+        recognizer?.destroy()
+        recognizer = null
     }
 }

@@ -95,6 +95,6 @@ public final class CropperState {
         sb.append(", targetLang=");
         sb.append(this.targetLang);
         sb.append(", rotationAngle=");
-        return androidx.activity.b_2.k(sb, this.rotationAngle, ')');
+        return util.Strings.appendAndClose(sb, this.rotationAngle, ')');
     }
 }

@@ -1,7 +1,11 @@
 package app.camera.ui
 
 import android.util.Log
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.history.HistoryEventSink
@@ -19,7 +23,18 @@ object Checks {
     }
 
     @JvmStatic
+    fun requireParam(value: Any?, name: String) = checkNotNullParameter(value, name)
+
+    @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    // A coroutine step that failed is resumed with kotlin.Result's failure: rethrow its exception.
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
 
     @JvmStatic
     fun log(message: String) {
@@ -52,6 +67,13 @@ object Checks {
             0, languages.languageFor(sourceCode), languages.languageFor(targetCode), autoDetected,
             sourceText.orEmpty(), translatedText, time, formatTime(time), favorite, false,
         )
+    }
+
+    @Composable
+    fun ActionIconButton(icon: Int, onClick: () -> Unit, description: String?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+        IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+            Icon(painterResource(icon), contentDescription = description)
+        }
     }
 
     // [content] is a composable lambda in its compiled form, as the screens build it with composableLambda().

@@ -22,10 +22,6 @@ import app.navigation.rememberAppNavigator
 import app.onboarding.SplashFlow
 import app.premium.rememberPremiumService
 import app.share.ShareScreen
-import app.translator.TranslatorHomeScreen
-import app.translator.TranslatorScreen
-import app.translator.TranslatorState
-import app.translator.TranslatorViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -134,27 +130,4 @@ private fun errorContent(navController: NavController): @Composable (AnimatedCon
         ErrorScreen(
             onBack = { navController.navigateUp() },
         )
-    }
-
-private fun translatorHomeContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        TranslatorHomeScreen(
-            navigateToRoute = navController::navigate,
-        )
-    }
-
-private fun translatorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // -1 marks a missing id
-        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
-        val showAutoDetected = entry.arguments?.getBoolean("showAutoDetected") ?: false
-        val viewModel = koinViewModel<TranslatorViewModel>(parameters = { parametersOf(id, showAutoDetected) })
-        val navigator = rememberAppNavigator(navController)
-        val state = remember { TranslatorState() }
-        TranslatorScreen(
-            viewModel,
-            onNavigate = { destination -> navigator.navigate(destination) },
-            onAction = { action -> navigator.handle(state, action) },
-        )
-        AppNavigatorEffects(navigator)
     }

@@ -10,6 +10,18 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
 import splash.SplashScreen
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
+import app.navigation.AppNavigatorEffects
+import app.navigation.navigate
+import app.navigation.rememberAppNavigator
+import app.screen.UiStateUpdater
+import app.translator.TranslatorHomeScreen
+import app.translator.TranslatorScreen
+import app.translator.TranslatorViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import viewer.FullTextScreen
 
 private fun splashContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
@@ -25,11 +37,42 @@ private fun onboardingContent(navController: NavController): @Composable (Animat
         )
     }
 
+private fun translatorHomeContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        TranslatorHomeScreen(
+            navigateToRoute = navController::navigate,
+        )
+    }
+
+private fun translatorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, entry ->
+        // -1 marks a missing id
+        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
+        val showAutoDetected = entry.arguments?.getBoolean("showAutoDetected") ?: false
+        val viewModel = koinViewModel<TranslatorViewModel>(parameters = { parametersOf(id, showAutoDetected) })
+        val navigator = rememberAppNavigator(navController)
+        TranslatorScreen(
+            viewModel,
+            onNavigate = { destination -> navigator.navigate(destination) },
+        )
+        AppNavigatorEffects(navigator)
+    }
+
 // The app's navigation graph; each destination's content comes from its factory in this file.
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppNavHost(navController: NavHostController = rememberNavController()) {
     NavHost(navController, startDestination = "splash") {
         composable("splash", content = splashContent(navController))
         composable("onboarding", content = onboardingContent(navController))
+        composable("main", content = translatorHomeContent(navController))
+        composable(
+            "translator?id={id}&showAutoDetected={showAutoDetected}",
+            listOf(navArgument("id", UiStateUpdater.INT_ARGUMENT as NavArgumentBuilder.() -> Unit), navArgument("showAutoDetected", UiStateUpdater.BOOLEAN_ARGUMENT as NavArgumentBuilder.() -> Unit)),
+            content = translatorContent(navController),
+        )
+        composable("fullscreen?text={text}") { entry ->
+            FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
+        }
     }
 }

@@ -1,9 +1,12 @@
 package app.photo.capture
 
 import app.chat.ChatState
+import app.chat.copy
 import app.model.LanguageState
 import app.screen.TranslatorState
+import app.screen.copy
 import app.upload.CropperState
+import app.upload.copy
 
 class StateReducer(
     private val update: LanguageState,

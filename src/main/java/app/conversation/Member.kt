@@ -1,0 +1,7 @@
+package app.conversation
+
+// The two people of a conversation.
+enum class Member {
+    FIRST,
+    SECOND,
+}

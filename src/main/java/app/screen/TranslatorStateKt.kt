@@ -1,0 +1,42 @@
+package app.screen
+
+import app.history.Translation
+import app.model.Language
+import app.speech.SpeechEvent
+
+// The translator's view model under the other names the screen's code gives it.
+typealias AppBarState = app.translator.TranslatorViewModel
+typealias TranslatorStateHolder = app.translator.TranslatorViewModel
+typealias TranslatorEvent = TranslateEvent
+
+fun TranslatorState.copy(
+    translation: Translation? = this.translation,
+    sourceLang: Language? = this.sourceLang,
+    targetLang: Language = this.targetLang,
+    textInput: String = this.textInput,
+    isTyping: Boolean = this.isTyping,
+    progress: Boolean = this.progress,
+    hasClipboardText: Boolean = this.hasClipboardText,
+    edited: Boolean = this.edited,
+    voiceInput: Boolean = this.voiceInput,
+    hasConnection: Boolean = this.hasConnection,
+    sourceSpeechActive: Boolean = this.sourceSpeechActive,
+    translationSpeechActive: Boolean = this.translationSpeechActive,
+): TranslatorState = TranslatorState.copy(
+    this, translation, sourceLang, targetLang, textInput, isTyping, progress, hasClipboardText, edited, voiceInput,
+    hasConnection, sourceSpeechActive, translationSpeechActive, 0,
+)
+
+// A failed translation, with what went wrong (the language whose model is missing).
+class EventDispatcher(val value: String) : UiEvent()
+
+// Speech recognition heard nothing it could use.
+object CallbackObserver : UiEvent()
+
+// The service could not identify the language.
+val ServiceError: UiEvent = DetectionState.instance
+
+// Each speech recognition event, as the translator shows it.
+@Suppress("UNCHECKED_CAST")
+fun handleRecognized(viewModel: AppBarState): suspend (SpeechEvent) -> Unit =
+    EventHandler(viewModel, null) as suspend (SpeechEvent) -> Unit

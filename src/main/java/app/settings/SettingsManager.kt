@@ -1,0 +1,6 @@
+package app.settings
+
+import android.app.Activity
+
+// Starts the screens' outside intents (share, mail, store page) from the activity.
+class SettingsManager(val activity: Activity)

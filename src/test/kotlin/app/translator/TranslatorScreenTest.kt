@@ -1,0 +1,60 @@
+package app.translator
+
+import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.data.ConsentStore
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.unoapps.translator.MainActivity
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.runWithMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+class TranslatorScreenTest {
+    // onboarding done and the Spanish model on the device before the app starts
+    private val returningUser = object : TestRule {
+        override fun apply(base: Statement, description: Description) = object : Statement() {
+            override fun evaluate() {
+                ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("consent", Context.MODE_PRIVATE)
+                    .edit().putBoolean(ConsentStore.ONBOARDING_COMPLETED, true).commit()
+                runWithMainLooper {
+                    RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+                }
+                base.evaluate()
+            }
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(returningUser).around(compose)
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun typedTextIsTranslatedOnTheScreen() {
+        compose.mainClock.advanceTimeBy(6_000)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("The house is big.")
+        compose.onNodeWithContentDescription("Translate").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("La casa es grande.").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
