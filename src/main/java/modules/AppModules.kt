@@ -5,7 +5,11 @@ import ads.PurchaseRequestState
 import app.audio.AudioHolder
 import app.audio.Speaker
 import app.clipboard.ClipboardHolder
+import app.language.download.EntitlementsRepository
+import app.languages.PagesViewModel
+import app.model.ScreenRoute
 import app.onboarding.OnboardingViewModel
+import app.tools.ToolsService
 import app.speech.SpeechListener
 import app.speech.SpeechRecognizerWrapper
 import app.translator.TranslatorViewModel
@@ -24,6 +28,8 @@ object AppModules {
         single { Speaker(androidContext()) }
         single { AudioHolder(androidContext()) }
         single { ClipboardHolder(androidContext()) }
+        single { EntitlementsRepository(get()) }
+        single { ToolsService(get()) }
     }
 
     // View models
@@ -31,6 +37,7 @@ object AppModules {
         viewModel { ThemeViewModel(get()) }
         viewModel { SplashViewModel(get(), get()) }
         viewModel { OnboardingViewModel(get()) }
+        viewModel { (route: ScreenRoute) -> PagesViewModel(route, get(), get(), get(), get()) }
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }

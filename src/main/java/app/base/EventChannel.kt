@@ -17,6 +17,7 @@ abstract class EventChannel<S, E, F> : ViewModel() {
 
     private val effectChannel = Channel<F>(Channel.UNLIMITED)
     val effects: Flow<F> = effectChannel.receiveAsFlow()
+    val events: Flow<F> get() = effects
 
     abstract fun createInitialState(): S
 
@@ -25,6 +26,8 @@ abstract class EventChannel<S, E, F> : ViewModel() {
     fun onEvent(event: E) {
         viewModelScope.launch { handleEvent(event) }
     }
+
+    fun send(event: E) = onEvent(event)
 
     fun updateState(reducer: S.() -> S) {
         mutableState.update(reducer)

@@ -7,8 +7,8 @@ public final class CancelLoadingModel extends UserEvent {
    public final Language model;
 
    public CancelLoadingModel(Language model) {
-      Checks.checkNotNullParameter(model, "model");
       super();
+      Checks.checkNotNullParameter(model, "model");
       this.model = model;
    }
 

@@ -7,8 +7,8 @@ public final class DeleteModel extends UserEvent {
    public final Language model;
 
    public DeleteModel(Language model) {
-      Checks.checkNotNullParameter(model, "model");
       super();
+      Checks.checkNotNullParameter(model, "model");
       this.model = model;
    }
 

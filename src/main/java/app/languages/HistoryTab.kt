@@ -11,12 +11,12 @@ class HistoryTab(private val channel: PagesViewModel, private val kind: Int) : (
 
     private fun invokeAction() {
         when (kind) {
-            0 -> channel.send(ConfirmLoadModel)
-            1 -> channel.send(DenyLoadModel)
-            2 -> channel.send(ConfirmStopLoadingModel)
-            3 -> channel.send(DenyStopLoadingModel)
-            4 -> channel.send(ConfirmDeleteModel)
-            5 -> channel.send(DenyDeleteModel)
+            0 -> channel.send(ConfirmLoadModel.INSTANCE)
+            1 -> channel.send(DenyLoadModel.INSTANCE)
+            2 -> channel.send(ConfirmStopLoadingModel.INSTANCE)
+            3 -> channel.send(DenyStopLoadingModel.INSTANCE)
+            4 -> channel.send(ConfirmDeleteModel.INSTANCE)
+            5 -> channel.send(DenyDeleteModel.INSTANCE)
             else -> channel.send(UriResultHandler(null))
         }
     }

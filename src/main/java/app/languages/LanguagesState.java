@@ -18,9 +18,9 @@ public final class LanguagesState {
 
    public LanguagesState(ItemList recent, ItemList all, Language selected, String query, boolean loadingPage,
                          DownloadRequest loadConfirmation, Language stopLoadingConfirmation, Language deleteConfirmation) {
+      super();
       Checks.checkNotNullParameter(recent, "recent");
       Checks.checkNotNullParameter(all, "all");
-      super();
       this.recent = recent;
       this.all = all;
       this.selected = selected;

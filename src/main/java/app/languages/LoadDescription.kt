@@ -2,6 +2,7 @@ package app.languages
 
 import app.model.LanguageRepo
 import app.model.ScreenRoute
+import lists.ItemList
 
 suspend fun LoadDescription(viewModel: PagesViewModel) {
         val language = viewModel.state.value.query
@@ -9,10 +10,10 @@ suspend fun LoadDescription(viewModel: PagesViewModel) {
         val repo: LanguageRepo = viewModel.repository
         // Without a query the full list is loaded, otherwise the query is searched.
         if (language.isEmpty()) {
-            val languages = repo.getLanguages(route)
-            viewModel.updateState { copy(languages = languages) }
+            val languages = repo.loadRecentLanguages(route)
+            viewModel.updateState { copy(recent = ItemList(languages.recents), all = ItemList(languages.recommended), loadingPage = false) }
             return
         }
-        val results = repo.search(language, route)
-        viewModel.updateState { copy(searchResults = results) }
+        val results = repo.resolveLanguages(language, route)
+        viewModel.updateState { copy(recent = ItemList(emptyList()), all = ItemList(results), loadingPage = false) }
     }

@@ -7,8 +7,8 @@ public final class LoadModel extends UserEvent {
 	public final DownloadRequest model;
 
 	public LoadModel(DownloadRequest model) {
-		Checks.checkNotNullParameter(model, "model");
 		super();
+		Checks.checkNotNullParameter(model, "model");
 		this.model = model;
 	}
 

@@ -7,13 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import navigation.Destination;
-import views.LanguagesView;
+import app.navigation.Destination;
 
 /**
  * Shows a message for the status models and passes navigation requests on to the navigate callback.
  */
-public final class ModelHandlerContinuation extends SuspendLambda implements Function2 {
+public final class ModelHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final LanguagesView view;
 	public final Function1 onNavigate;

@@ -1,7 +1,7 @@
 package app.languages;
 
 import app.camera.ui.Checks;
-import navigation.Destination;
+import app.navigation.Destination;
 
 public final class NavigateModel extends Model {
    public final Destination destination;

@@ -2,88 +2,86 @@ package app.languages
 
 import androidx.lifecycle.viewModelScope
 import app.language.data.LanguageRepository
-import app.language.data.LanguageUi
+import app.model.Language
+import app.model.LanguageRepo
 import app.model.ScreenRoute
 import app.language.download.EntitlementsRepository
 import app.language.download.LanguageDeleteException
 import app.language.download.LanguageDownloadException
-import app.mvi.MviViewModel
+import app.base.EventChannel
 import app.navigation.NavigationEvent
 import app.tools.ToolsService
-import kotlinx.collections.immutable.persistentListOf
+import lists.ItemList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class PagesViewModel(
-    private val route: ScreenRoute,
+@Suppress("UNCHECKED_CAST")
+class PagesViewModel(
+    val route: ScreenRoute,
     private val languageRepository: LanguageRepository,
     private val entitlementsRepo: EntitlementsRepository,
-    private val dispatchers: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val system: ToolsService,
-) : MviViewModel<LanguagesState, HistoryAction, LoadAndRefresh>() {
+) : EventChannel<LanguagesState, UserEvent, Model>() {
+    // The list reloads as the models' state changes.
+    val repository: LanguageRepo get() = languageRepository
+    val settingsRepository: EntitlementsRepository get() = entitlementsRepo
+
     init {
-        viewModelScope.launch { loadLanguages() }
+        viewModelScope.launch { RefreshSuspend(this@PagesViewModel) }
     }
 
-    override fun initialState(): LanguagesState = LanguagesState(
-        historyItems = persistentListOf(),
-        knownItems = persistentListOf(),
-        selectedItem = null,
-        filterText = "",
-        loadConfirmation = null,
-        stopLoadingConfirmation = null,
-        deleteConfirmation = null,
-        isLoading = true,
-    )
+    // The first list is there.
+    suspend fun awaitInitialState() = loadLanguages()
 
-    override suspend fun handle(action: HistoryAction) {
+    override fun createInitialState(): LanguagesState =
+        LanguagesState(ItemList(emptyList()), ItemList(emptyList()), null, "", true, null, null, null)
+
+    override suspend fun handleEvent(action: UserEvent) {
         when (action) {
-            is HistoryAction.FilterChanged -> {
-                setState { copy(filterText = action.text) }
-                withContext(dispatchers) { loadLanguages() }
+            is QueryInput -> {
+                updateState { copy(query = action.text) }
+                withContext(dispatcher) { loadLanguages() }
             }
-            is HistoryAction.Select -> { toggleStorage(action.language) }
-            is HistoryAction.Load -> { setState { copy(loadConfirmation = action.item) } }
-            is HistoryAction.StopLoading -> { setState { copy(stopLoadingConfirmation = action.language) } }
-            is HistoryAction.Delete -> { setState { copy(deleteConfirmation = action.language) } }
-            HistoryAction.ConfirmLoad -> {
+            is SelectLanguage -> { toggleStorage(action.language) }
+            is LoadModel -> updateState(StateUpdater(action, 0))
+            is CancelLoadingModel -> updateState(StateUpdater(action, 1))
+            is DeleteModel -> updateState(StateUpdater(action, 2))
+            ConfirmLoadModel.INSTANCE -> {
                 val confirmation = state.value.loadConfirmation ?: return
-                setState { copy(loadConfirmation = null) }
+                updateState(StateReducer.INITIAL as (LanguagesState) -> LanguagesState)
                 if (system.isNetworkAvailable()) {
                     downloadLanguage(confirmation.language.code)
                 } else {
-                    sendEffect(LoadAndRefresh.Navigate(NavigationEvent.NoConnection))
+                    sendEffect(NavigateModel(NavigationEvent.NoConnection))
                 }
             }
-            HistoryAction.ConfirmStopLoading -> {
+            ConfirmStopLoadingModel.INSTANCE -> {
                 val language = state.value.stopLoadingConfirmation ?: return
-                setState { copy(stopLoadingConfirmation = null) }
+                updateState(StateReducer.LOADED as (LanguagesState) -> LanguagesState)
                 stopLoading(language.code)
             }
-            HistoryAction.ConfirmDelete -> {
+            ConfirmDeleteModel.INSTANCE -> {
                 val language = state.value.deleteConfirmation ?: return
-                setState { copy(deleteConfirmation = null) }
+                updateState(StateReducer.LOADING as (LanguagesState) -> LanguagesState)
                 deleteLanguage(language.code)
             }
-            HistoryAction.DismissLoad -> { setState { copy(loadConfirmation = null) } }
-            HistoryAction.DismissStopLoading -> { setState { copy(stopLoadingConfirmation = null) } }
-            HistoryAction.DismissDelete -> { setState { copy(deleteConfirmation = null) } }
+            DenyLoadModel.INSTANCE -> updateState(StateReducer.ERROR as (LanguagesState) -> LanguagesState)
+            DenyStopLoadingModel.INSTANCE -> updateState(StateReducer.SELECTED as (LanguagesState) -> LanguagesState)
+            DenyDeleteModel.INSTANCE -> updateState(StateReducer.EMPTY as (LanguagesState) -> LanguagesState)
         }
     }
 
-    private suspend fun loadLanguages() {
-        val languages = languageRepository.loadLanguages(route)
-        setState { copy(historyItems = languages.recent, knownItems = languages.all, isLoading = false) }
-    }
+    private suspend fun loadLanguages() = LoadDescription(this)
 
     private suspend fun deleteLanguage(code: String) {
         try {
             entitlementsRepo.deleteLanguage(code)
         } catch (error: LanguageDeleteException) {
-            sendEffect(LoadAndRefresh.DeleteFailed)
+            sendEffect(DeletingModel.INSTANCE)
         } catch (error: Throwable) {
-            sendEffect(LoadAndRefresh.Error)
+            sendEffect(UndefinedModel.INSTANCE)
         }
     }
 
@@ -91,26 +89,26 @@ internal class PagesViewModel(
         try {
             entitlementsRepo.downloadLanguage(code)
         } catch (error: LanguageDownloadException) {
-            sendEffect(LoadAndRefresh.DownloadFailed)
+            sendEffect(DownloadingModel.INSTANCE)
         } catch (error: Throwable) {
-            sendEffect(LoadAndRefresh.Error)
+            sendEffect(UndefinedModel.INSTANCE)
         }
     }
 
-    private suspend fun toggleStorage(contact: LanguageUi?) {
+    private suspend fun toggleStorage(contact: Language?) {
         // The route decides which slot the chosen language is stored in
         when (route) {
-            ScreenRoute.SHARED_SETTINGS -> languageRepository.saveRecentLanguage(contact)
-            ScreenRoute.PERSISTENT_DATASTORE -> if (contact != null) languageRepository.persistLanguage(contact)
+            ScreenRoute.SOURCE_SELECTION -> languageRepository.updateSelectedLanguage(contact)
+            ScreenRoute.TARGET_SELECTION -> if (contact != null) languageRepository.persistLanguage(contact)
         }
-        sendEffect(LoadAndRefresh.Navigate(NavigationEvent.Back))
+        sendEffect(NavigateModel(NavigationEvent.Back))
     }
 
     private suspend fun stopLoading(code: String) {
         try {
             entitlementsRepo.deleteLanguage(code)
         } catch (error: Throwable) {
-            sendEffect(LoadAndRefresh.Error)
+            sendEffect(UndefinedModel.INSTANCE)
         }
     }
 }

@@ -7,8 +7,8 @@ public final class QueryInput extends UserEvent {
 	public final String text;
 
 	public QueryInput(String text) {
-		Checks.checkNotNullParameter(text, "text");
 		super();
+		Checks.checkNotNullParameter(text, "text");
 		this.text = text;
 	}
 

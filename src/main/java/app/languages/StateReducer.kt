@@ -1,5 +1,8 @@
 package app.languages
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * Kinds 0 to 5 clear one field of the state; the last kind configures a navigation argument.
  */
@@ -9,7 +12,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             0, 1, 2, 3, 4, 5 -> reduce(value as LanguagesState)
             else -> {
                 // Configures a navigation argument.
-                (value as a2.i_2).a(a2.U_2.h)
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
         }
@@ -19,10 +22,10 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> state.copy(loadConfirmation = null)
             1 -> state.copy(deleteConfirmation = null)
-            2 -> state.copy(loadingPage = null)
+            2 -> state.copy(stopLoadingConfirmation = null)
             3 -> state.copy(loadConfirmation = null)
             4 -> state.copy(deleteConfirmation = null)
-            else -> state.copy(loadingPage = null)
+            else -> state.copy(stopLoadingConfirmation = null)
         }
     }
 

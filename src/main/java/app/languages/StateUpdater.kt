@@ -8,9 +8,9 @@ class StateUpdater(private val event: LanguagesEvent, private val kind: Int) : (
 
     private fun updateState(state: LanguagesState): LanguagesState {
         return when (kind) {
-            0 -> state.copy(loadingPage = (event as TakePictureCoroutine).request)
-            1 -> state.copy(loadConfirmation = (event as CancelLoadingModel).id)
-            else -> state.copy(deleteConfirmation = (event as DeleteModel).id)
+            0 -> state.copy(loadConfirmation = (event as TakePictureCoroutine).model)
+            1 -> state.copy(stopLoadingConfirmation = (event as CancelLoadingModel).model)
+            else -> state.copy(deleteConfirmation = (event as DeleteModel).model)
         }
     }
 }

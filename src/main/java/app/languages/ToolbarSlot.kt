@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
+import app.theme.icon
 
 internal class ToolbarSlot(val index: Int) {
     val content: @Composable () -> Unit = { doDrawTopBar(index) }

@@ -1,6 +1,7 @@
 package app.models
 
 import app.api.RequestException
+import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.tasks.await
@@ -12,6 +13,19 @@ class ModelManager {
     suspend fun isModelDownloaded(code: String): Boolean = manager.isModelDownloaded(model(code)).await()
 
     fun isDownloading(code: String): Boolean = code in downloading
+
+    suspend fun download(code: String) {
+        downloading += code
+        try {
+            manager.download(model(code), DownloadConditions.Builder().build()).await()
+        } finally {
+            downloading -= code
+        }
+    }
+
+    suspend fun delete(code: String) {
+        manager.deleteDownloadedModel(model(code)).await()
+    }
 
     private fun model(code: String) = TranslateRemoteModel.Builder(code).build()
 

@@ -48,3 +48,15 @@ fun appColors(): ExtraColors = ExtraColorsLocal.current
 // The colour of secondary texts.
 val ExtraColors.secondaryText: Color
     get() = textLight.asColor
+
+val appDimens: Spacing
+    @Composable @ReadOnlyComposable
+    get() = SpacingLocal.current
+
+val appColors: ExtraColors
+    @Composable @ReadOnlyComposable
+    get() = ExtraColorsLocal.current
+
+// The tint of plain icons.
+val ExtraColors.icon: Color
+    get() = onBackgroundVariant.asColor

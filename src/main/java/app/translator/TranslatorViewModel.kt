@@ -48,7 +48,6 @@ import app.screen.UiStateUpdater
 import app.screen.VoiceInputClick
 import app.screen.copy
 import app.speech.SpeechListener
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import settings.SettingsRepository
@@ -69,7 +68,6 @@ class TranslatorViewModel(
     val clipboard: ClipboardHolder,
 ) : EventChannel<TranslatorState, TranslateEvent, UiEvent>() {
     val uiState: StateFlow<TranslatorState> get() = state
-    val events: Flow<UiEvent> get() = effects
 
     init {
         viewModelScope.launch(block = ItemLoader(this))
@@ -85,8 +83,6 @@ class TranslatorViewModel(
         TranslatorState(null, null, Language("", ""), "", false, false, false, false, false, false, false, false)
 
     fun sendEvent(event: UiEvent) = sendEffect(event)
-
-    fun send(event: TranslateEvent) = onEvent(event)
 
     fun onAction(event: TranslateEvent) = onEvent(event)
 

@@ -1,9 +1,5 @@
 package app.network
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
 import app.history.RemoteTranslationDataSource
 import app.models.ModelNotDownloadedException
 import kotlinx.coroutines.tasks.await
@@ -19,9 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.TranslateServer
+import testing.goOnline
 import testing.runWithMainLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +26,6 @@ class SessionFetcherTest {
 
     @Before
     fun pointAtServer() = koin.setProperty(TRANSLATE_URL, server.url())
-
-    private fun goOnline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
 
     @After
     fun stop() {

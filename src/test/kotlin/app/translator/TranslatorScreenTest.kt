@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -56,5 +57,18 @@ class TranslatorScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("The house is big.")
         compose.onNodeWithContentDescription("Translate").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("La casa es grande.").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theTargetLanguageIsPickedFromThePicker() {
+        compose.mainClock.advanceTimeBy(6_000)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Spanish").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Spanish").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Translate to").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Fre")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("French").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("French").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Translate to").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("French").assertExists()
     }
 }

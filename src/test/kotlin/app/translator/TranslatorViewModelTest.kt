@@ -38,9 +38,6 @@ import app.screen.VoiceInputClick
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -57,13 +54,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
+import testing.ViewModels
 import testing.runWithMainLooper
 import testing.waitUntil
 
-@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class TranslatorViewModelTest {
     private val koin get() = GlobalContext.get()
+    private val viewModels = ViewModels()
     private val effects = mutableListOf<UiEvent>()
 
     @Before
@@ -74,11 +72,14 @@ class TranslatorViewModelTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        viewModels.clear()
+        stopKoin()
+    }
 
     private fun viewModel(id: Int? = null, showAutoDetected: Boolean = false): TranslatorViewModel {
-        val viewModel = koin.get<TranslatorViewModel> { parametersOf(id, showAutoDetected) }
-        GlobalScope.launch(Dispatchers.Main) { viewModel.events.collect { effects += it } }
+        val viewModel = viewModels.add(koin.get<TranslatorViewModel> { parametersOf(id, showAutoDetected) })
+        viewModels.scope.launch { viewModel.events.collect { effects += it } }
         waitUntil { viewModel.uiState.value.targetLang.code.isNotEmpty() }
         return viewModel
     }

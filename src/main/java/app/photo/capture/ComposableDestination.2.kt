@@ -11,11 +11,7 @@ import app.camera.ui.ChatHistorySettingsScreen
 import app.camera.ui.PremiumScreen
 import app.chat.ChatScreen
 import app.chat.ChatViewModel
-import app.error.ErrorScreen
 import app.file.FileScreen
-import app.languages.LanguageSelectViewModel
-import app.languages.LanguageSide
-import app.languages.ui.LanguageSelectScreen
 import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
 import app.navigation.rememberAppNavigator
@@ -55,18 +51,6 @@ private fun sharingContent(navController: NavController): @Composable (AnimatedC
         ShareScreen(
             text,
             onBack = navController::navigateUp,
-        )
-    }
-
-private fun languageSelectContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // Only an explicit "isSource = false" selects the target side
-        val side = if (entry.arguments?.getBoolean("isSource") == false) LanguageSide.TARGET else LanguageSide.SOURCE
-        val viewModel = koinViewModel<LanguageSelectViewModel>(parameters = { parametersOf(side) })
-        LanguageSelectScreen(
-            side,
-            navigateToRoute = navController::navigate,
-            viewModel = viewModel,
         )
     }
 
@@ -121,13 +105,6 @@ private fun chatHistoryContent(navController: NavController): @Composable (Anima
 private fun chatHistorySettingsContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
         ChatHistorySettingsScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        ErrorScreen(
             onBack = { navController.navigateUp() },
         )
     }

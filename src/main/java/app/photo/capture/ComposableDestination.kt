@@ -10,6 +10,12 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
 import splash.SplashScreen
+import app.error.ErrorScreen
+import app.languages.LanguageSelectViewModel
+import app.languages.StateReducer
+import app.languages.ui.LanguageSelectScreen
+import app.model.ScreenRoute
+import app.navigation.handle
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
 import app.navigation.AppNavigatorEffects
@@ -58,6 +64,25 @@ private fun translatorContent(navController: NavController): @Composable (Animat
         AppNavigatorEffects(navigator)
     }
 
+private fun languageSelectContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, entry ->
+        // Only an explicit "isSource = false" selects the target side
+        val side = if (entry.arguments?.getBoolean("isSource") == false) ScreenRoute.TARGET_SELECTION else ScreenRoute.SOURCE_SELECTION
+        val viewModel = koinViewModel<LanguageSelectViewModel>(parameters = { parametersOf(side) })
+        LanguageSelectScreen(
+            side,
+            onNavigate = navController::handle,
+            viewModel = viewModel,
+        )
+    }
+
+private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        ErrorScreen(
+            onBack = { navController.navigateUp() },
+        )
+    }
+
 // The app's navigation graph; each destination's content comes from its factory in this file.
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -71,6 +96,12 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
             listOf(navArgument("id", UiStateUpdater.INT_ARGUMENT as NavArgumentBuilder.() -> Unit), navArgument("showAutoDetected", UiStateUpdater.BOOLEAN_ARGUMENT as NavArgumentBuilder.() -> Unit)),
             content = translatorContent(navController),
         )
+        composable(
+            "languageSelect?isSource={isSource}",
+            listOf(navArgument("isSource", StateReducer.DISMISSED as NavArgumentBuilder.() -> Unit)),
+            content = languageSelectContent(navController),
+        )
+        composable("error", content = errorContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
         }
