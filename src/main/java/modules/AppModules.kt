@@ -5,6 +5,7 @@ import ads.PurchaseRequestState
 import app.audio.AudioHolder
 import app.audio.Speaker
 import app.clipboard.ClipboardHolder
+import app.history2.HistoryViewModel
 import app.language.download.EntitlementsRepository
 import app.languages.PagesViewModel
 import app.model.ScreenRoute
@@ -37,6 +38,7 @@ object AppModules {
         viewModel { ThemeViewModel(get()) }
         viewModel { SplashViewModel(get(), get()) }
         viewModel { OnboardingViewModel(get()) }
+        viewModel { HistoryViewModel(get(), get(), get()) }
         viewModel { (route: ScreenRoute) -> PagesViewModel(route, get(), get(), get(), get()) }
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())

@@ -1,6 +1,6 @@
 package text;
 
-// The toString and hashCode steps of the picker's value classes.
+// The toString and hashCode steps of the picker's and the history's value classes.
 public final class Strings {
     private Strings() {}
 

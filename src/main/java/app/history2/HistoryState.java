@@ -60,7 +60,7 @@ public final class HistoryState {
         int result = tab.hashCode();
         result = result * 31 + historyItemsCount;
         result = result * 31 + favoritesItemsCount;
-        result = (Strings.mixHash(query, result * 31, 31) + (clearAllDialog ? 1231 : 1237)) * 31;
+        result = (Strings.addHash(query, result * 31, 31) + (clearAllDialog ? 1231 : 1237)) * 31;
         return result + (deleteDialog == null ? 0 : deleteDialog.hashCode());
     }
 

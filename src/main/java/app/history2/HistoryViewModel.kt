@@ -8,35 +8,32 @@ import app.history.LocalTranslationDataSource
 import app.history.RemoteTranslationDataSource
 import app.history.Translation
 import app.history2.HistoryTab.HISTORY
-import app.mvi.EventChannel
+import app.base.EventChannel
 import app.navigation.TranslationDestination
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-class HistoryViewModel @Inject constructor(
+class HistoryViewModel(
     private val context: CoroutineDispatcher,
     private val historyStore: RemoteTranslationDataSource,
     private val favoriteStore: LocalTranslationDataSource
-) : EventChannel<HistoryAction, HistoryState>() {
+) : EventChannel<HistoryState, HistoryAction, HistoryEvent>() {
 
     val eventFlow = MutableStateFlow(
         PagingData.empty<Translation>()
     )
     private var loadJob: Job? = null
 
-    override fun initialState() = HistoryState(
-        tab = HISTORY,
-        historyCount = 0,
-        favoriteCount = 0,
-        query = "",
-        clearAllDialog = false,
-        deleteDialog = null
+    override fun createInitialState() = HistoryState(
+        HISTORY,
+        0,
+        0,
+        "",
+        false,
+        null
     )
 
     init {
@@ -46,24 +43,24 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
-    override suspend fun handle(action: HistoryAction) {
-        if (action == ClearAll) {
+    override suspend fun handleEvent(action: HistoryAction) {
+        if (action == ClearAll.instance) {
             updateState(HistoryStateReducer.SHOW_ERROR)
             return
         }
-        if (action == ConfirmClearAll) {
+        if (action == ConfirmClearAll.instance) {
             loadHistory()
             return
         }
-        if (action == ConfirmDelete) {
+        if (action == ConfirmDelete.instance) {
             deleteEntry()
             return
         }
-        if (action == DenyClearAll) {
+        if (action == DenyClearAll.instance) {
             updateState(HistoryStateReducer.SHOW_EMPTY)
             return
         }
-        if (action == DenyDelete) {
+        if (action == DenyDelete.instance) {
             updateState(HistoryStateReducer.SHOW_CONTENT)
             return
         }
@@ -91,11 +88,11 @@ class HistoryViewModel @Inject constructor(
         }
         if (action is Select) {
             val id = action.translation.id
-            sendEvent(
+            sendEffect(
                 Navigate(
                     TranslationDestination(
                         id,
-                        2
+                        false
                     )
                 )
             )

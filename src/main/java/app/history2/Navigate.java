@@ -1,13 +1,12 @@
 package app.history2;
 
-import navigation.Destination;
-import navigation.Route;
+import app.navigation.Destination;
 import app.camera.ui.Checks;
 
 public final class Navigate extends HistoryEvent {
     public final Destination destination;
 
-    public Navigate(Route destination) {
+    public Navigate(Destination destination) {
         super();
         this.destination = destination;
     }

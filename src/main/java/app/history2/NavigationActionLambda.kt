@@ -3,11 +3,11 @@ package app.history2
 class NavigationActionLambda(val viewModel: HistoryViewModel, val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
-            0 -> viewModel.onEvent(ClearClicked)
-            1 -> viewModel.onEvent(ClearConfirmed)
-            2 -> viewModel.onEvent(ClearDismissed)
-            3 -> viewModel.onEvent(DeleteConfirmed)
-            else -> viewModel.onEvent(DeleteDismissed)
+            0 -> viewModel.onEvent(ClearAll.instance)
+            1 -> viewModel.onEvent(ConfirmClearAll.instance)
+            2 -> viewModel.onEvent(DenyClearAll.instance)
+            3 -> viewModel.onEvent(ConfirmDelete.instance)
+            else -> viewModel.onEvent(DenyDelete.instance)
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.history2;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import navigation.Destination;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.navigation.Destination;
 import app.camera.ui.Checks;
 
-public final class NavigationCollector extends SuspendLambda implements Function2 {
+public final class NavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function1 action;
 

@@ -28,7 +28,7 @@ public final class Search extends HistoryAction {
     }
 
     public String toString() {
-        return Strings.appendClosing(new StringBuilder("Search(query="), query, ')');
+        return Strings.appendAndBuild(new StringBuilder("Search(query="), query, ')');
     }
     
 }

@@ -3,8 +3,8 @@ package app.history2
 class SelectionHandler(val viewModel: HistoryViewModel, val index: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
-            0 -> viewModel.onEvent(QueryChanged(value as String))
-            else -> viewModel.onEvent(TabSelected(value as HistoryTab))
+            0 -> viewModel.onEvent(Search(value as String))
+            else -> viewModel.onEvent(SelectTab(value as HistoryTab))
         }
     }
 }

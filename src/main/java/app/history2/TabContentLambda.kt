@@ -22,17 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.camera.ui.SearchField
 import app.camera.ui.TabButton
-import app.camera.ui.scrollbarSettings
 import app.camera.ui.tabButtonColors
 import app.components.ConfirmationDialog
 import app.history.Translation
 import app.list.ListContent
 import app.paging.ItemsStateLambda
-import app.scrollbar.adapter.LazyListScrollbarAdapter
-import app.scrollbar.rememberScrollbar
-import app.scrollbar.ui.VerticalScrollbar
 import app.state.SnapshotStates
-import app.theme.extraColors
+import app.theme.appColors
+import app.theme.secondaryText
 import app.theme.spacing
 import app.toolbar.TopBar
 
@@ -40,7 +37,6 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
     @Composable
     operator fun invoke() {
         val listState = rememberLazyListState()
-        val scrollbar = rememberScrollbar(scrollbarSettings(spacing().small), LazyListScrollbarAdapter(listState))
         val hasItems = remember { derivedStateOf(ItemsStateLambda(contextState, 1)) }
         if (showHeader) {
             ConfirmationDialog(
@@ -67,7 +63,6 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                 title = stringResource(2131689607),
                 showBack = false,
                 onBackClick = { onQuery(null) },
-                onNavigate = onQuery,
                 actions = { HistoryActions(onDismiss, hasItems) },
             )
             Spacer(Modifier.height(spacing().small))
@@ -101,7 +96,7 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         stringResource(if (tab == HistoryTab.HISTORY) 2131689603 else 2131689593),
-                        color = extraColors().subtleText,
+                        color = appColors().secondaryText,
                         style = MaterialTheme.typography.bodyLarge,
                     )
                 }
@@ -111,9 +106,8 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                     state = listState,
                     contentPadding = PaddingValues(start = spacing().medium, end = spacing().medium, bottom = spacing().small),
                     verticalArrangement = Arrangement.spacedBy(spacing().small),
-                    content = ListContent(contextState, onItem, content, 28),
+                    content = ListContent(contextState, content),
                 )
-                VerticalScrollbar(scrollbar)
             }
         }
     }

@@ -14,6 +14,9 @@ class LanguageDestination(isSource: Boolean) : Destination("languageSelect?isSou
 
 data object HistoryDestination : Destination("history")
 
+// A kept translation opened in the translator.
+class TranslationDestination(id: Int, showAutoDetected: Boolean) : Destination("translator?id=$id&showAutoDetected=$showAutoDetected")
+
 // A text shown on the whole screen.
 class FullscreenEvent(text: String) : Destination("fullscreen?text=${Uri.encode(text)}")
 

@@ -75,6 +75,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Checks.ActionIconButton(R.drawable.ic_history, EventDispatchLambda(viewModel, 0), stringResource(R.string.history_title))
                 TextButton(EventDispatchLambda(viewModel, 1), Modifier.weight(1f)) { Text(sourceName) }
                 Checks.ActionIconButton(2131165353, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))
                 TextButton(EventDispatchLambda(viewModel, 2), Modifier.weight(1f)) { Text(state.targetLang.name) }

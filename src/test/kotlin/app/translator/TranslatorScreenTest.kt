@@ -1,6 +1,5 @@
 package app.translator
 
-import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -8,8 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import app.data.ConsentStore
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
@@ -19,28 +16,16 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import testing.runWithMainLooper
+import testing.returningUser
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorScreenTest {
-    // onboarding done and the Spanish model on the device before the app starts
-    private val returningUser = object : TestRule {
-        override fun apply(base: Statement, description: Description) = object : Statement() {
-            override fun evaluate() {
-                ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("consent", Context.MODE_PRIVATE)
-                    .edit().putBoolean(ConsentStore.ONBOARDING_COMPLETED, true).commit()
-                runWithMainLooper {
-                    RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
-                }
-                base.evaluate()
-            }
-        }
+    // the Spanish model on the device before the app starts
+    private val returningUser = returningUser {
+        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
     }
     private val compose = createAndroidComposeRule<MainActivity>()
 

@@ -11,6 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
 import splash.SplashScreen
 import app.error.ErrorScreen
+import app.history2.HistoryScreen
 import app.languages.LanguageSelectViewModel
 import app.languages.StateReducer
 import app.languages.ui.LanguageSelectScreen
@@ -76,6 +77,15 @@ private fun languageSelectContent(navController: NavController): @Composable (An
         )
     }
 
+private fun historyContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        HistoryScreen(
+            koinViewModel(),
+            onNavigate = { destination -> navigate(navController, destination) },
+            onBack = { navController.navigateUp() },
+        )
+    }
+
 private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
         ErrorScreen(
@@ -101,6 +111,7 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
             listOf(navArgument("isSource", StateReducer.DISMISSED as NavArgumentBuilder.() -> Unit)),
             content = languageSelectContent(navController),
         )
+        composable("history", content = historyContent(navController))
         composable("error", content = errorContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
