@@ -25,6 +25,10 @@ class PurchaseRequestState(val context: Context) : Marker {
     @JvmField
     var mobileAdsInitialized = false
 
+    // Set while the app hands the user to another app (the share sheet).
+    @JvmField
+    var launchingExternalActivity = false
+
     @JvmField
     val logger = Checks
 

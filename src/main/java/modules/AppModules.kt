@@ -15,6 +15,7 @@ import app.speech.SpeechListener
 import app.speech.SpeechRecognizerWrapper
 import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
+import app.ui.DrawerViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -39,6 +40,7 @@ object AppModules {
         viewModel { SplashViewModel(get(), get()) }
         viewModel { OnboardingViewModel(get()) }
         viewModel { HistoryViewModel(get(), get(), get()) }
+        viewModel { DrawerViewModel(get()) }
         viewModel { (route: ScreenRoute) -> PagesViewModel(route, get(), get(), get(), get()) }
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())

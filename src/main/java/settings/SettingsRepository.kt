@@ -10,6 +10,7 @@ import app.settings.SettingsState
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 // The app's settings, kept in shared preferences.
 class SettingsRepository(context: Context) : ConsentSource {
@@ -33,6 +34,26 @@ class SettingsRepository(context: Context) : ConsentSource {
     val locale: StateFlow<PreferredLocale> = MutableStateFlow(PreferredLocale(prefs.getString(APP_LANGUAGE, null) ?: Locale.getDefault().language))
 
     override fun isActive(): Boolean = settings.value.offlineMode
+
+    fun setColorScheme(colorScheme: ColorScheme) {
+        prefs.edit().putString(COLOR_SCHEME, colorScheme.name).apply()
+        themeState.update { it.copy(colorScheme = colorScheme) }
+    }
+
+    fun setNightMode(nightMode: NightMode) {
+        prefs.edit().putString(NIGHT_MODE, nightMode.name).apply()
+        themeState.update { it.copy(nightMode = nightMode) }
+    }
+
+    fun setAutoplay(autoplay: Boolean) {
+        prefs.edit().putBoolean(AUTOPLAY, autoplay).apply()
+        switches.update { it.copy(autoplay = autoplay) }
+    }
+
+    fun setOfflineMode(offlineMode: Boolean) {
+        prefs.edit().putBoolean(OFFLINE_MODE, offlineMode).apply()
+        switches.update { it.copy(offlineMode = offlineMode) }
+    }
 
     companion object {
         const val COLOR_SCHEME = "colorScheme"

@@ -14,6 +14,11 @@ class LanguageDestination(isSource: Boolean) : Destination("languageSelect?isSou
 
 data object HistoryDestination : Destination("history")
 
+// The main screen, with what lay over it dropped.
+data object DefaultDestination : Destination("main", popToMain = true)
+
+data object PremiumDestination : Destination("paywall")
+
 // A kept translation opened in the translator.
 class TranslationDestination(id: Int, showAutoDetected: Boolean) : Destination("translator?id=$id&showAutoDetected=$showAutoDetected")
 

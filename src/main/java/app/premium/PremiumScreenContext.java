@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.billing.BillingSource;
 import app.camera.ui.Checks;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PremiumScreenContext {
     public final Activity activity;

@@ -1,6 +1,8 @@
 package app.premium
 
 import app.billing.ProductPurchaseRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class PurchaseLauncher(
     private val context: PremiumScreenContext,
@@ -8,7 +10,10 @@ class PurchaseLauncher(
 ) {
     suspend operator fun invoke() {
         try {
-            context.billingClient.launchPurchase(context.activity, product)
+            context.manager.launchPurchase(context.activity, product)
         } catch (e: Throwable) { e.printStackTrace() }
     }
+
+    // For the Java handlers: the purchase flow, started in [scope].
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
 }

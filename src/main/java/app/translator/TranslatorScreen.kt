@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 // The translator: the languages, the text to translate and its translation.
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -> Unit) {
+fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -> Unit, onMenu: (() -> Unit)? = null) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val snackbar = remember { SnackbarHostState() }
@@ -75,6 +75,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                onMenu?.let { Checks.ActionIconButton(R.drawable.ic_menu, it, stringResource(R.string.settings)) }
                 Checks.ActionIconButton(R.drawable.ic_history, EventDispatchLambda(viewModel, 0), stringResource(R.string.history_title))
                 TextButton(EventDispatchLambda(viewModel, 1), Modifier.weight(1f)) { Text(sourceName) }
                 Checks.ActionIconButton(2131165353, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))

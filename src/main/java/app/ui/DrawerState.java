@@ -63,7 +63,7 @@ public final class DrawerState {
     }
 
     public String toString() {
-        return com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.A(new StringBuilder("DrawerState(colorScheme=")
+        return text.Strings.appendAndBuild(new StringBuilder("DrawerState(colorScheme=")
                 .append(this.colorScheme).append(", nightMode=").append(this.nightMode).append(", autoplay=").append(this.autoplay)
                 .append(", offlineMode="), this.offlineMode, ')');
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class EmitEventLambda extends SuspendLambda implements Function2 {
+public final class EmitEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DrawerViewModel owner;
 
@@ -31,7 +31,7 @@ public final class EmitEventLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         Checks.throwOnFailure(object);
-        this.owner.updateState(new g1.a_2(((SettingsEvent)this.value), 29));
+        this.owner.updateState(new DrawerStateReducer(((SettingsEvent)this.value), 29));
         return Unit.INSTANCE;
     }
 }

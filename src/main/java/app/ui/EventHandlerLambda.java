@@ -6,8 +6,7 @@ import android.net.Uri;
 
 import ads.Marker;
 import ads.PurchaseRequestState;
-import app.actions.BillingManager;
-import app.actions.SettingsManager;
+import app.settings.SettingsManager;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
 import app.navigation.PremiumDestination;
@@ -19,15 +18,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class EventHandlerLambda extends SuspendLambda implements Function2 {
+public final class EventHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 onNavigate;
-    public final BillingManager urlLauncher;
+    public final SettingsManager urlLauncher;
     public final Marker premiumPrefs;
     public final SettingsManager contextHolder;
     public final PremiumScreenContext purchaseManager;
 
-    public EventHandlerLambda(Function1 onNavigate, BillingManager urlLauncher, Marker premiumPrefs, SettingsManager contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
+    public EventHandlerLambda(Function1 onNavigate, SettingsManager urlLauncher, Marker premiumPrefs, SettingsManager contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
         this.urlLauncher = urlLauncher;
@@ -57,18 +56,18 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
             return Unit.INSTANCE;
         }
         if(event instanceof OpenUrl) {
-            BillingManager billingManager0 = this.urlLauncher;
+            SettingsManager billingManager0 = this.urlLauncher;
             String s = ((OpenUrl)event).url;
             billingManager0.getClass();
             Checks.checkNotNullParameter(s, "url");
             Intent intent0 = new Intent("android.intent.action.VIEW");
             intent0.setData(Uri.parse(s));
             Intent intent1 = Intent.createChooser(intent0, null);
-            billingManager0.context.startActivity(intent1);
+            billingManager0.activity.startActivity(intent1);
         }
         else {
             if(event instanceof OpenMail) {
-                BillingManager billingManager1 = this.urlLauncher;
+                SettingsManager billingManager1 = this.urlLauncher;
                 String s2 = ((OpenMail)event).mail;
                 billingManager1.getClass();
                 Checks.checkNotNullParameter(s2, "email");
@@ -76,13 +75,13 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
                 intent2.setData(Uri.parse("mailto:" + s2));
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{s2});
                 Intent intent3 = Intent.createChooser(intent2, "");
-                billingManager1.context.startActivity(intent3);
+                billingManager1.activity.startActivity(intent3);
                 return Unit.INSTANCE;
             }
             if(Checks.areEqual(event, ShareApp.INSTANCE)) {
                 ((PurchaseRequestState)this.premiumPrefs).launchingExternalActivity = true;
                 SettingsManager settingsManager0 = this.contextHolder;
-                Context context0 = settingsManager0.context;
+                Context context0 = settingsManager0.activity;
                 String s3 = context0.getResources().getString(2131689500);
                 Checks.checkNotNullExpressionValue(s3, "getString(...)");
                 String s4 = context0.getResources().getString(2131689763, new Object[]{s3, "https://play.google.com/store/apps/details?id=YOUR_APP_ID"});
@@ -91,7 +90,7 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
                 intent4.setType("text/plain");
                 intent4.putExtra("android.intent.extra.TEXT", s4);
                 Intent intent5 = Intent.createChooser(intent4, null);
-                settingsManager0.context.startActivity(intent5);
+                settingsManager0.activity.startActivity(intent5);
                 return Unit.INSTANCE;
             }
             if(Checks.areEqual(event, PremiumFeature.INSTANCE)) {
@@ -99,8 +98,8 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
             }
             else if(event instanceof StartPurchaseFlow) {
                 ProductPurchaseRequest productPurchaseRequest0 = ((StartPurchaseFlow)event).product;
-                PurchaseLauncher purchaseLauncher0 = new PurchaseLauncher(this.purchaseManager, productPurchaseRequest0, null);
-                B3.a_2.w(this.purchaseManager.scope, null, 0, purchaseLauncher0, 3);
+                PurchaseLauncher purchaseLauncher0 = new PurchaseLauncher(this.purchaseManager, productPurchaseRequest0);
+                purchaseLauncher0.launchIn(this.purchaseManager.scope);
             }
         }
         return Unit.INSTANCE;

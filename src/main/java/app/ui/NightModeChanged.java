@@ -24,6 +24,6 @@ public final class NightModeChanged extends UiEvent {
     }
 
     public String toString() {
-        return com.google.android.gms.internal.mlkit_vision_text_bundled_common.a_2.A(new StringBuilder("NightModeChanged(enabled="), this.enabled, ')');
+        return text.Strings.appendAndBuild(new StringBuilder("NightModeChanged(enabled="), this.enabled, ')');
     }
 }

@@ -28,6 +28,6 @@ public final class OpenMail extends ViewEvent {
 
     @Override
     public String toString() {
-        return n0.v_2.l(new StringBuilder("OpenMail(mail="), this.mail, ')');
+        return text.Strings.appendAndBuild(new StringBuilder("OpenMail(mail="), this.mail, ')');
     }
 }

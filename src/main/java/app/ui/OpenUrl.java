@@ -27,6 +27,6 @@ public final class OpenUrl extends ViewEvent {
 
     @Override
     public String toString() {
-        return n0.v_2.l(new StringBuilder("OpenUrl(url="), this.url, ')');
+        return text.Strings.appendAndBuild(new StringBuilder("OpenUrl(url="), this.url, ')');
     }
 }

@@ -23,6 +23,11 @@ object Checks {
     }
 
     @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) {
+        if (value == null) throw NullPointerException("$expression must not be null")
+    }
+
+    @JvmStatic
     fun requireParam(value: Any?, name: String) = checkNotNullParameter(value, name)
 
     @JvmStatic
