@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import app.camera.ui.Checks
+import app.entitlement.EntitlementStore
+import app.purchase.PurchaseListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -15,7 +17,7 @@ import placement.AdPlacement
 import splash.CaptureScreenContent
 
 // The app's ads manager: asks for consent, starts the ads SDK, loads the ads and keeps what is loaded.
-class PurchaseRequestState(val context: Context) : Marker {
+class PurchaseRequestState(val context: Context, private val entitlementStore: EntitlementStore) : Marker, PurchaseListener {
     @JvmField
     var appOpenAd: AppOpenAd? = null
 
@@ -24,6 +26,8 @@ class PurchaseRequestState(val context: Context) : Marker {
 
     @JvmField
     var mobileAdsInitialized = false
+
+    override var billingFlowLaunched = false
 
     // Set while the app hands the user to another app (the share sheet).
     @JvmField
@@ -49,11 +53,15 @@ class PurchaseRequestState(val context: Context) : Marker {
         )
     }
 
+    // A paying user sees no ads.
+    private val premium get() = entitlementStore.getTier().isPremium
+
     fun loadAds() {
+        if (premium) return
         MobileAds.initialize(context, MobileAdsInitListener(this))
     }
 
-    fun isReady(): Boolean = mobileAdsInitialized
+    fun isReady(): Boolean = mobileAdsInitialized && !premium
 
     fun isLoading(placement: AdPlacement): Boolean = placement in loading
 
@@ -62,6 +70,7 @@ class PurchaseRequestState(val context: Context) : Marker {
     }
 
     fun loadAd() {
+        if (premium) return
         if (appOpenAd != null || appOpenState.value == CaptureScreenContent.LOADING) return
         appOpenState.value = CaptureScreenContent.LOADING
         AppOpenAd.load(context, SplashAdUnit.INSTANCE.adUnitId, AdRequest.Builder().build(), AppOpenLoadCallback(this))

@@ -27,7 +27,7 @@ object CoreModules {
             single { AppSettings(get()) }
             single { ConsentStore(androidContext()) }
             single { Connectivity(androidContext()) }
-            single { EntitlementStore(get()) }
+            single { EntitlementStore(get(), androidContext(), get()) }
         },
         module(moduleDeclaration = LanguageModule.languageModule),
         ApiModule,

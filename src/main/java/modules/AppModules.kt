@@ -2,6 +2,10 @@ package modules
 
 import ads.Marker
 import ads.PurchaseRequestState
+import app.billing.BillingManager
+import app.billing.BillingSource
+import app.premium.PaywallViewModel
+import app.purchase.PurchaseListener
 import app.audio.AudioHolder
 import app.audio.Speaker
 import app.clipboard.ClipboardHolder
@@ -19,19 +23,21 @@ import app.ui.DrawerViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import splash.SplashViewModel
 
 object AppModules {
     // Services
     val primary = module {
-        single { PurchaseRequestState(androidContext()) } bind Marker::class
+        single { PurchaseRequestState(androidContext(), get()) } binds arrayOf(Marker::class, PurchaseListener::class)
         single { SpeechRecognizerWrapper(androidContext()) } bind SpeechListener::class
         single { Speaker(androidContext()) }
         single { AudioHolder(androidContext()) }
         single { ClipboardHolder(androidContext()) }
         single { EntitlementsRepository(get()) }
         single { ToolsService(get()) }
+        single { BillingManager(androidContext(), get(), get(), get(), get()) } bind BillingSource::class
     }
 
     // View models
@@ -41,6 +47,7 @@ object AppModules {
         viewModel { OnboardingViewModel(get()) }
         viewModel { HistoryViewModel(get(), get(), get()) }
         viewModel { DrawerViewModel(get()) }
+        viewModel { PaywallViewModel(get(), get()) }
         viewModel { (route: ScreenRoute) -> PagesViewModel(route, get(), get(), get(), get()) }
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())

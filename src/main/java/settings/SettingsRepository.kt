@@ -2,6 +2,7 @@ package settings
 
 import android.content.Context
 import app.consent.ConsentSource
+import app.data.ConsentStore
 import app.settings.ColorScheme
 import app.settings.NightMode
 import app.settings.PreferredLocale
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.update
 // The app's settings, kept in shared preferences.
 class SettingsRepository(context: Context) : ConsentSource {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    private val consent = ConsentStore(context)
 
     private val themeState = MutableStateFlow(
         SettingsEvent(
@@ -34,6 +36,13 @@ class SettingsRepository(context: Context) : ConsentSource {
     val locale: StateFlow<PreferredLocale> = MutableStateFlow(PreferredLocale(prefs.getString(APP_LANGUAGE, null) ?: Locale.getDefault().language))
 
     override fun isActive(): Boolean = settings.value.offlineMode
+
+    override fun isGranted(): Boolean = consent.isOnboardingCompleted()
+
+    fun setPremium(premium: Boolean) {
+        prefs.edit().putBoolean(PREMIUM, premium).apply()
+        switches.update { it.copy(premium = premium) }
+    }
 
     fun setColorScheme(colorScheme: ColorScheme) {
         prefs.edit().putString(COLOR_SCHEME, colorScheme.name).apply()

@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,6 +37,7 @@ class BillingManager(
     private val purchaseListener: PurchaseListener
 ) : BillingSource {
     private val events = MutableSharedFlow<PurchaseEvent>()
+    override val purchaseEvents: Flow<PurchaseEvent> get() = events
     private val coroutineScope = CoroutineScope(coroutineDispatcher)
     var connectionState = 0
     private val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
@@ -161,6 +163,7 @@ class BillingManager(
 
     override suspend fun restorePurchases() {
         if (!userConsent.isGranted()) return
+        connect()
 
         val paramsBuilder = QueryPurchasesParams.newBuilder()
             .setProductType(BillingClient.ProductType.INAPP)
@@ -179,7 +182,7 @@ class BillingManager(
         Checks.log("InApp result code: $resultCodeInApp")
         Checks.log("Subscriptions result code: $resultCodeSubs")
         if (resultCodeInApp == BillingClient.BillingResponseCode.OK
-            || resultCodeSubs == BillingClient.BillingResponseCode.OK
+            && resultCodeSubs == BillingClient.BillingResponseCode.OK
         ) {
             val purchasesSize = inAppResult.purchasesList.size + subsResult.purchasesList.size
             Checks.log("Active purchases: $purchasesSize")

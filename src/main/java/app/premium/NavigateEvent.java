@@ -1,7 +1,7 @@
 package app.premium;
 
-import navigation.Destination;
-import navigation.DefaultDestination;
+import app.navigation.Destination;
+import app.navigation.DefaultDestination;
 
 import app.camera.ui.Checks;
 

@@ -34,6 +34,6 @@ public final class OpenUrlEvent extends PremiumEvent {
 
    @Override
    public String toString() {
-      return Strings.appendAndClose(new StringBuilder("OpenUrl(url="), url, ')');
+      return Strings.appendAndBuild(new StringBuilder("OpenUrl(url="), url, ')');
    }
 }

@@ -3,11 +3,11 @@ package app.premium
 class PaywallActions(
     private val viewModel: PaywallViewModel,
 ) {
-    val onSubscribeForMonth: () -> Unit = { viewModel.sendEvent(PremiumEvent.SubscribeForMonthEvent) }
+    val onSubscribeForMonth: () -> Unit = { viewModel.onEvent(SubscribeForMonthEvent.INSTANCE) }
 
-    val onSubscribeForYear: () -> Unit = { viewModel.sendEvent(PremiumEvent.SubscribeForYearEvent) }
+    val onSubscribeForYear: () -> Unit = { viewModel.onEvent(SubscribeForYearEvent.INSTANCE) }
 
-    val onOpenUrl: () -> Unit = { viewModel.sendEvent(PremiumEvent.OpenUrlClickEvent) }
+    val onOpenUrl: () -> Unit = { viewModel.onEvent(OpenUrlClickEvent) }
 
-    val onManageSubscriptions: () -> Unit = { viewModel.sendEvent(PremiumEvent.ManageSubscriptionsClickEvent) }
+    val onManageSubscriptions: () -> Unit = { viewModel.onEvent(ManageSubscriptionsClickEvent.INSTANCE) }
 }

@@ -9,24 +9,24 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.dimensions
+import app.theme.spacing
 
 // Label of the monthly subscription button; "NaN" while the price is unknown.
 fun monthButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(2131689746, state.value.monthSubInfo?.formattedPrice ?: "NaN"),
-        fontWeight = FontWeight.h0,
-        style = MaterialTheme.typography.l
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
 // Label of the yearly subscription button; "NaN" while the price is unknown.
 fun yearButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
     Text(
-        modifier = Modifier.padding(dimensions().medium),
+        modifier = Modifier.padding(spacing().medium),
         text = stringResource(2131689749, state.value.yearSubInfo?.formattedPrice ?: "NaN"),
-        color = MaterialTheme.colorScheme.b,
-        fontWeight = FontWeight.h0,
-        style = MaterialTheme.typography.l
+        color = MaterialTheme.colorScheme.onPrimary,
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.bodySmall
     )
 }

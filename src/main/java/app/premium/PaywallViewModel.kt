@@ -2,12 +2,12 @@ package app.premium
 
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingSource
-import app.model.EventChannel
+import app.base.EventChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class PaywallViewModel(dispatcher: CoroutineDispatcher, val billingClient: BillingSource) :
-    EventChannel<PremiumState, PremiumEvent>() {
+    EventChannel<PremiumState, PremiumUiEvent, PremiumEvent>() {
     init {
         viewModelScope.launch(dispatcher) {
             ProductLoader(this@PaywallViewModel)()
@@ -18,19 +18,19 @@ class PaywallViewModel(dispatcher: CoroutineDispatcher, val billingClient: Billi
         }
     }
 
-    override suspend fun handleEvent(event: PremiumEvent) {
+    override suspend fun handleEvent(event: PremiumUiEvent) {
         when (event) {
-            PremiumEvent.OpenUrlClickEvent -> sendEffect(OpenUrlEvent())
-            PremiumEvent.ManageSubscriptionsClickEvent -> manageSubscriptions()
-            PremiumEvent.SubscribeForMonthEvent -> {
+            OpenUrlClickEvent -> sendEffect(OpenUrlEvent())
+            ManageSubscriptionsClickEvent.INSTANCE, RestorePurchaseClickEvent.INSTANCE -> manageSubscriptions()
+            SubscribeForMonthEvent.INSTANCE -> {
                 val data = state.value.monthSubInfo ?: return
 
-                sendEffect(RequestPurchaseEvent(data = data))
+                sendEffect(RequestPurchaseEvent(data))
             }
-            PremiumEvent.SubscribeForYearEvent -> {
+            SubscribeForYearEvent.INSTANCE -> {
                 val data = state.value.yearSubInfo ?: return
 
-                sendEffect(RequestPurchaseEvent(data = data))
+                sendEffect(RequestPurchaseEvent(data))
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.premium;
 
-import transitions.TransitionSpec;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PremiumConstants {
     // Shared wrapper around PremiumScreenContent.
-    public static final TransitionSpec defaultConfig = new TransitionSpec(PremiumScreenContent.INSTANCE, false, 1411827615);
+    public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(1411827615, false, PremiumScreenContent.INSTANCE.getFeatures());
 }

@@ -5,26 +5,25 @@ import android.net.Uri;
 
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
-import coroutines.Continuation;
-import tasks.CoroutineRunner;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import navigation.Destination;
-import external.BillingManager;
-import languages.LanguagesView;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.navigation.Destination;
+import app.settings.SettingsManager;
+import app.languages.LanguagesView;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-public final class PremiumEventHandler extends SuspendLambda implements Function2 {
-    public final BillingManager launcher;
+public final class PremiumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SettingsManager launcher;
     public final Function1 navigate;
     public final LanguagesView messages;
     public final PremiumScreenContext context;
     public Object event;
 
-    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, BillingManager launcher, Function1 navigate, Continuation continuation) {
+    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, SettingsManager launcher, Function1 navigate, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
         this.context = context;
@@ -36,7 +35,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
     public final Continuation create(final Object o, final Continuation continuation) {
         final LanguagesView messages = this.messages;
         final PremiumScreenContext context = this.context;
-        final BillingManager launcher = this.launcher;
+        final SettingsManager launcher = this.launcher;
         final Function1 navigate = this.navigate;
         final PremiumEventHandler premiumEventHandler = new PremiumEventHandler(messages, context, launcher, navigate, continuation);
         premiumEventHandler.event = o;
@@ -70,12 +69,12 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
             Checks.checkNotNullParameter(info, "info");
             final CoroutineScope scope = context.scope;
 
-            PurchaseLauncher block = new PurchaseLauncher(context, info, null);
-            CoroutineRunner.launch(scope, null, 0, block, 3);
+            PurchaseLauncher block = new PurchaseLauncher(context, info);
+            block.launchIn(scope);
         }
         else if (event instanceof OpenUrlEvent) {
             final String url = ((OpenUrlEvent)event).url;
-            final BillingManager launcher = this.launcher;
+            final SettingsManager launcher = this.launcher;
             launcher.getClass();
             Checks.checkNotNullParameter(url, "url");
             final Intent intent = new Intent("android.intent.action.VIEW");

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.dimensions
+import app.theme.spacing
 
 object PremiumScreenContent {
     // Column of the premium features, each an icon with its description.
@@ -14,8 +14,8 @@ object PremiumScreenContent {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = dimensions().extraLarge, vertical = dimensions().medium),
-            verticalArrangement = Arrangement.spacedBy(dimensions().large)
+                .padding(horizontal = spacing().extraLarge, vertical = spacing().medium),
+            verticalArrangement = Arrangement.spacedBy(spacing().large)
         ) {
             PremiumFeatureItem(2131165332, 2131689738)
             PremiumFeatureItem(2131165382, 2131689739)

@@ -1,10 +1,10 @@
 package app.premium;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.billing.ErrorResult;
 import app.billing.PurchaseStatus;
 import app.billing.PurchaseStatusUpdate;
@@ -12,7 +12,7 @@ import app.billing.UserCancelled;
 
 import app.camera.ui.Checks;
 
-public final class PremiumStatusCollector extends SuspendLambda implements Function2 {
+public final class PremiumStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PaywallViewModel viewModel;
    public Object value;
    
@@ -40,11 +40,11 @@ public final class PremiumStatusCollector extends SuspendLambda implements Funct
       final PurchaseStatus status = (PurchaseStatus)this.value;
       Checks.log("Collect premium status");
       if (status instanceof PurchaseStatusUpdate) {
-         this.viewModel.send(new NavigateEvent());
+         this.viewModel.sendEffect(new NavigateEvent());
       }
       else if (!Checks.areEqual(status, UserCancelled.INSTANCE)) {
          if (status instanceof ErrorResult) {
-            this.viewModel.send(new PurchaseError(((ErrorResult)status).code));
+            this.viewModel.sendEffect(new PurchaseError(((ErrorResult)status).code));
          }
       }
       return Unit.INSTANCE;

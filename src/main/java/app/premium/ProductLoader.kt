@@ -23,10 +23,10 @@ class ProductLoader(
             }
         }
 
-        viewModel.setState {
+        viewModel.updateState {
             PremiumState(
-                monthSubInfo = monthProduct,
-                yearSubInfo = yearProduct
+                monthProduct,
+                yearProduct
             )
         }
     }

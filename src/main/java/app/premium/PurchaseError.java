@@ -26,6 +26,6 @@ public final class PurchaseError extends PurchaseResult {
 
    @Override
    public String toString() {
-      return androidx.activity.b_2.k(new StringBuilder("Purchase(code="), code, ')');
+      return new StringBuilder("Purchase(code=").append(code).append(')').toString();
    }
 }

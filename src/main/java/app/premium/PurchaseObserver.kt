@@ -1,17 +1,20 @@
 package app.premium
 
+import app.languages.LanguagesView
+import app.navigation.Destination
+import app.settings.SettingsManager
 import kotlinx.coroutines.flow.collectLatest
 
 class PurchaseObserver(
     private val viewModel: PaywallViewModel,
-    private val navigator: PremiumNavigator,
+    private val messages: LanguagesView,
     private val screenContext: PremiumScreenContext,
-    private val analytics: PremiumAnalytics,
-    private val onResult: (Boolean) -> Unit
+    private val launcher: SettingsManager,
+    private val navigate: (Destination) -> Unit
 ) {
     suspend operator fun invoke() {
         viewModel.effects.collectLatest(
-            PremiumEffectHandler(navigator, screenContext, analytics, onResult)::invoke
+            PremiumEventHandler(messages, screenContext, launcher, navigate, null) as suspend (PremiumEvent) -> Unit
         )
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.R
+import app.entitlement.EntitlementStore
 import app.navigation.Destination
 import app.settings.ColorScheme
 import app.settings.NightMode
@@ -50,6 +51,7 @@ fun SettingsDrawer(viewModel: DrawerViewModel, onNavigate: (Destination) -> Unit
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current as Activity
     val adsManager = koinInject<ads.Marker>()
+    val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     LaunchedEffect(viewModel) {
         val manager = SettingsManager(activity)
         viewModel.effects.collectLatest(EventHandlerLambda(onNavigate, manager, adsManager, manager, null, null) as suspend (ViewEvent) -> Unit)
@@ -57,7 +59,9 @@ fun SettingsDrawer(viewModel: DrawerViewModel, onNavigate: (Destination) -> Unit
     ModalDrawerSheet {
         Column(Modifier.verticalScroll(rememberScrollState()).padding(spacing().medium)) {
             Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleLarge)
-            NavigationDrawerItem({ Text(stringResource(R.string.get_premium)) }, false, { viewModel.onEvent(GetPremiumClick.INSTANCE) })
+            if (!tier.isPremium) {
+                NavigationDrawerItem({ Text(stringResource(R.string.get_premium)) }, false, { viewModel.onEvent(GetPremiumClick.INSTANCE) })
+            }
             Text(stringResource(R.string.accent_colour), Modifier.padding(vertical = spacing().small))
             Row(horizontalArrangement = Arrangement.spacedBy(spacing().small)) {
                 for (scheme in ColorScheme.entries) {

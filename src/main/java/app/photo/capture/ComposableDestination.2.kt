@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import app.camera.ui.CameraScreen
 import app.camera.ui.ChatHistoryScreen
 import app.camera.ui.ChatHistorySettingsScreen
-import app.camera.ui.PremiumScreen
 import app.chat.ChatScreen
 import app.chat.ChatViewModel
 import app.file.FileScreen
@@ -16,7 +15,6 @@ import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
 import app.navigation.rememberAppNavigator
 import app.onboarding.SplashFlow
-import app.premium.rememberPremiumService
 import app.share.ShareScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -71,27 +69,6 @@ private fun cameraContent(navController: NavController): @Composable (AnimatedCo
     { _, _ ->
         CameraScreen(
             onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun paywallContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        BackHandler(onBack = { navController.popBackStack() })
-        PremiumScreen(
-            onClose = { navController.popBackStack() },
-        )
-    }
-
-private fun premiumOfferContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        val navigator = rememberAppNavigator(navController)
-        val premiumService = rememberPremiumService()
-        LaunchedEffect(Unit) {
-            premiumService.refreshSubscription()
-        }
-        BackHandler(onBack = { navigator.close(navController) })
-        PremiumScreen(
-            onClose = { navigator.close(navController) },
         )
     }
 

@@ -1,7 +1,9 @@
 package app.photo.capture
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -10,7 +12,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
 import splash.SplashScreen
+import app.camera.ui.PremiumScreen
 import app.error.ErrorScreen
+import app.premium.rememberPremiumService
 import app.history2.HistoryScreen
 import app.languages.LanguageSelectViewModel
 import app.languages.StateReducer
@@ -86,6 +90,27 @@ private fun historyContent(navController: NavController): @Composable (AnimatedC
         )
     }
 
+private fun paywallContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        BackHandler(onBack = { navController.popBackStack() })
+        PremiumScreen(
+            onClose = { navController.popBackStack() },
+        )
+    }
+
+private fun premiumOfferContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        val navigator = rememberAppNavigator(navController)
+        val premiumService = rememberPremiumService()
+        LaunchedEffect(Unit) {
+            premiumService.refreshSubscription()
+        }
+        BackHandler(onBack = { navigator.close(navController) })
+        PremiumScreen(
+            onClose = { navigator.close(navController) },
+        )
+    }
+
 private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
         ErrorScreen(
@@ -112,6 +137,8 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
             content = languageSelectContent(navController),
         )
         composable("history", content = historyContent(navController))
+        composable("paywall", content = paywallContent(navController))
+        composable("premiumLaunch", content = premiumOfferContent(navController))
         composable("error", content = errorContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
