@@ -38,7 +38,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.camera.ui.Checks
 import app.languages.LanguagesView
+import app.entitlement.EntitlementStore
+import app.entitlement.Tier
 import app.navigation.Destination
+import app.navigation.PremiumDestination
 import app.screen.EventDispatchLambda
 import app.screen.RecordAudioPermissionAction
 import app.screen.ScreenContent
@@ -50,6 +53,7 @@ import app.settings.SettingsManager
 import app.translation.TranslationFunctions
 import app.ui2.PermissionState
 import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.koinInject
 
 // The translator: the languages, the text to translate and its translation.
 @Suppress("UNCHECKED_CAST")
@@ -62,6 +66,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     val messages = remember { LanguagesView(context, snackbar, scope) }
     val focusManager = LocalFocusManager.current
     val pulse = remember { mutableStateOf(false) }
+    val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     val sourceName = state.sourceLang?.name ?: stringResource(R.string.detect_language)
     LaunchedEffect(viewModel) {
         UiEventLauncher(viewModel, messages, sourceName, focusManager, onNavigate, SettingsManager(context as Activity), pulse).collectEvents()
@@ -76,6 +81,9 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 onMenu?.let { Checks.ActionIconButton(R.drawable.ic_menu, it, stringResource(R.string.settings)) }
+                if (onMenu != null && tier != Tier.PREMIUM) {
+                    Checks.ActionIconButton(R.drawable.ic_upgrade, { onNavigate(PremiumDestination) }, stringResource(R.string.get_premium))
+                }
                 Checks.ActionIconButton(R.drawable.ic_history, EventDispatchLambda(viewModel, 0), stringResource(R.string.history_title))
                 TextButton(EventDispatchLambda(viewModel, 1), Modifier.weight(1f)) { Text(sourceName) }
                 Checks.ActionIconButton(2131165353, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))

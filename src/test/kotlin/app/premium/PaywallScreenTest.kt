@@ -70,4 +70,19 @@ class PaywallScreenTest {
         assertEquals(Tier.SUBSCRIPTION, tier)
         assertEquals(listOf("token-year"), store.acknowledged)
     }
+
+    @Test
+    fun theUpgradeIconLeadsToThePaywallUntilPremium() {
+        compose.mainClock.advanceTimeBy(6_000)
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Get premium").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Get premium").performClick()
+        awaitText("Restore purchases")
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Restore purchases").fetchSemanticsNodes().isEmpty() }
+        GlobalContext.get().get<EntitlementStore>().applyTier(Tier.PREMIUM)
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Get premium").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithText("Night mode").assertExists()
+        compose.onNodeWithText("Get premium").assertDoesNotExist()
+    }
 }
