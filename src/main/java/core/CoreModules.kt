@@ -5,6 +5,7 @@ import app.data.ConsentStore
 import app.entitlement.EntitlementStore
 import app.history.SharedConfig
 import app.model.LanguageModule
+import app.speech.SpeechModule
 import app.network.ApiModule
 import app.network.Connectivity
 import app.settings.SpeechSettings
@@ -30,6 +31,7 @@ object CoreModules {
             single { EntitlementStore(get(), androidContext(), get()) }
         },
         module(moduleDeclaration = LanguageModule.languageModule),
+        module(moduleDeclaration = SpeechModule),
         ApiModule,
         SharedConfig.settings,
     )

@@ -15,8 +15,6 @@ import app.languages.PagesViewModel
 import app.model.ScreenRoute
 import app.onboarding.OnboardingViewModel
 import app.tools.ToolsService
-import app.speech.SpeechListener
-import app.speech.SpeechRecognizerWrapper
 import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
 import app.ui.DrawerViewModel
@@ -31,7 +29,6 @@ object AppModules {
     // Services
     val primary = module {
         single { PurchaseRequestState(androidContext(), get()) } binds arrayOf(Marker::class, PurchaseListener::class)
-        single { SpeechRecognizerWrapper(androidContext()) } bind SpeechListener::class
         single { Speaker(androidContext()) }
         single { AudioHolder(androidContext()) }
         single { ClipboardHolder(androidContext()) }

@@ -6,20 +6,22 @@ import app.settings.SpeechSettings
 import app.speech.data.SpeechRecognitionStore
 import app.speech.data.SpeechService
 import app.speech.data.SpeechStateStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Singleton definitions of the speech module, one per variant.
-internal class DefinitionFactory(val variant: Int) : (l8.a_2, i8.a_2) -> Any {
-    override fun invoke(scope: l8.a_2, parameters: i8.a_2): Any {
+internal class DefinitionFactory(val variant: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (variant) {
-            0 -> SpeechRecognitionStore(scope.a(null, Context::class, null) as Context)
-            1 -> SpeechStateStore(scope.a(null, Context::class, null) as Context)
+            0 -> SpeechRecognitionStore(scope.get(Context::class))
+            1 -> SpeechStateStore(scope.get(Context::class))
             2 -> SpeechService(
-                scope.a(null, RecognitionStore::class, null) as RecognitionStore,
-                scope.a(null, HistoryFunctions::class, null) as HistoryFunctions,
-                scope.a(null, ConsentSource::class, null) as ConsentSource,
-                scope.a(null, SpeechSettings::class, null) as SpeechSettings,
+                scope.get(RecognitionStore::class),
+                scope.get(HistoryFunctions::class),
+                scope.get(ConsentSource::class),
+                scope.get(SpeechSettings::class),
             )
-            else -> SpeechRecognizerWrapper(scope.a(null, Context::class, null) as Context)
+            else -> SpeechRecognizerWrapper(scope.get(Context::class))
         }
     }
 }
