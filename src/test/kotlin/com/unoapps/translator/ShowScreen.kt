@@ -30,7 +30,9 @@ class ShowScreen {
         val millis = System.getProperty("show.millis")?.toLongOrNull() ?: 0L
         var elapsed = 0L
         do {
+            // the app's delays run on the main looper's clock and on real time (coroutine timers)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
             elapsed += 100
         } while (elapsed < millis)
         val root = controller.get().window.decorView
