@@ -9,6 +9,16 @@ import app.purchase.PurchaseListener
 import app.audio.AudioHolder
 import app.audio.Speaker
 import app.clipboard.ClipboardHolder
+import app.chat.ChatViewModel
+import app.chat.data.AppDatabase
+import app.chat.data.ChatStoreApi
+import app.chat.data.MessageStoreApi
+import app.chat.data.SyncSource
+import app.chat.db.ChatDao
+import app.chat.db.ChatStore
+import app.chat.db.MessageMapper
+import app.chat.db.MessageStore
+import androidx.room.Room
 import app.history2.HistoryViewModel
 import app.language.download.EntitlementsRepository
 import app.languages.PagesViewModel
@@ -38,6 +48,13 @@ object AppModules {
         single { EntitlementsRepository(get()) }
         single { ToolsService(get()) }
         single { BillingManager(androidContext(), get(), get(), get(), get()) } bind BillingSource::class
+        // The kept conversations
+        single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "chat").build() }
+        single { get<AppDatabase>().messageDao() }
+        single { MessageMapper(get()) }
+        single { ChatDao(get()) }
+        single { ChatStore(get(), get()) } binds arrayOf(ChatStoreApi::class, SyncSource::class)
+        single { MessageStore(get(), get(), get(), get(), get()) } bind MessageStoreApi::class
     }
 
     // View models
@@ -52,5 +69,6 @@ object AppModules {
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        viewModel { (id: Int?) -> ChatViewModel(id, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

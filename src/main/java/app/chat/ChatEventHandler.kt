@@ -1,33 +1,40 @@
 package app.chat
 
-import app.speech.SpeechRecognizerWrapper
-import app.speech.SpeechListener
+import app.conversation.Member
+import app.speech.ErrorEvent
+import app.speech.FinishEvent
+import app.speech.PulseEvent
+import app.speech.ReadyEvent
+import app.speech.ResultEvent
+import app.speech.SpeechEvent
+import app.speech.StartEvent
+import app.speech.StopEvent
 import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 
 class ChatEventHandler(
-    private val source: SpeechRecognizerWrapper,
+    private val source: Member,
     private val viewModel: ChatViewModel
-) : suspend (SpeechListener) -> Unit {
-    override suspend fun invoke(event: SpeechListener) {
+) : suspend (SpeechEvent) -> Unit {
+    override suspend fun invoke(event: SpeechEvent) {
         when {
-            event == SpeechListener.Ready -> viewModel.updateState(ChatResultStateUpdate(source, 0))
-            event == SpeechListener.SpeechStart -> viewModel.updateState(ChatResultStateUpdate(source, 1))
-            event == SpeechListener.SpeechStop -> viewModel.updateState(ChatReducers.speechStopped)
-            event == SpeechListener.NoMatch -> {
-                viewModel.sendEvent(NoMatchEvent)
+            event == ReadyEvent -> viewModel.updateState(ChatResultStateUpdate(source, 0))
+            event == StartEvent -> viewModel.updateState(ChatResultStateUpdate(source, 1))
+            event == StopEvent -> viewModel.updateState(ChatReducers.speechStopped)
+            event == FinishEvent -> {
+                viewModel.sendEvent(NoVoiceMatch.instance)
                 viewModel.updateState(ChatReducers.noMatch)
                 coroutineContext[Job]?.cancel()
             }
-            event is SpeechListener.SpeechError -> {
+            event is ErrorEvent -> {
                 viewModel.updateState(ChatReducers.recognitionFailed)
-                viewModel.sendEvent(RecognitionErrorEvent)
+                viewModel.sendEvent(VoiceRecognition.instance)
                 coroutineContext[Job]?.cancel()
             }
-            event is SpeechListener.Unavailable -> viewModel.sendEvent(RecognizerUnavailableEvent(source))
-            event is SpeechListener.SpeechResult -> {
+            event is PulseEvent -> viewModel.sendEvent(PulseVoiceButton(source))
+            event is ResultEvent -> {
                 viewModel.updateState(ChatResultStateUpdate(source, 2))
-                viewModel.speakSegment(source, event.text)
+                viewModel.translate(source, event.text)
                 viewModel.updateState(ChatReducers.translationFinished)
                 coroutineContext[Job]?.cancel()
             }

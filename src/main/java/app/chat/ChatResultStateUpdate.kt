@@ -1,17 +1,17 @@
 package app.chat
 
-import app.speech.SpeechRecognizerWrapper
+import app.conversation.Member
 
 class ChatResultStateUpdate(
-    private val result: SpeechRecognizerWrapper,
+    private val result: Member,
     private val mode: Int
-) : (ChatUiState) -> ChatUiState {
-    override fun invoke(current: ChatUiState): ChatUiState {
+) : (ChatState) -> ChatState {
+    override fun invoke(current: ChatState): ChatState {
         return when (mode) {
             0 -> current.copy(voiceInputBy = result)
             1 -> current.copy(voiceInputBy = result)
             2 -> current.copy(voiceInputBy = null, translationBy = result)
-            else -> current.copy(translatingItemSide = result)
+            else -> current.copy(activeSpeechMember = result)
         }
     }
 }

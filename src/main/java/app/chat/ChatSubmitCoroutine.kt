@@ -1,15 +1,15 @@
 package app.chat
 
-import app.speech.SpeechRecognizerWrapper
+import app.conversation.Member
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ChatSubmitCoroutine(
-    private val source: SpeechRecognizerWrapper,
+    private val source: Member,
     private val viewModel: ChatViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val language = if (source.isActive) {
+        val language = if (source.isFirst()) {
             viewModel.state.value.sourceLang
         } else {
             viewModel.state.value.targetLang

@@ -3,5 +3,10 @@ package app.conversation
 // The two people of a conversation.
 enum class Member {
     FIRST,
-    SECOND,
+    SECOND;
+
+    fun isFirst() = this == FIRST
+
+    // The other person.
+    fun other() = if (isFirst()) SECOND else FIRST
 }

@@ -34,3 +34,6 @@ fun Destination.navOptions(): NavOptionsBuilder.() -> Unit = {
         popUpTo("main") { inclusive = true }
     }
 }
+
+// The saved conversations.
+data object ChatHistoryDestination : Destination("chatHistory")

@@ -7,6 +7,7 @@ import app.chat.data.AppDatabase
 import app.chat.data.ChatRequest
 import app.chat.data.ChatStoreApi
 import com.unoapps.translator.core.chat.ChatEntity
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 class ChatStore(
@@ -23,9 +24,9 @@ class ChatStore(
     override suspend fun createChat(chat: ChatRequest) {
         val id = chat.id
         if (chat.hidden) {
-            database.insertChat(ChatEntity(id, true, true))
+            database.hideChat(id)
         } else {
-            database.createChat(id)
+            database.deleteChat(id)
         }
     }
 
@@ -36,4 +37,14 @@ class ChatStore(
     override fun observeChat(query: String) =
         Pager(PagingConfig(10)) { database.searchChats(query) }.flow
             .map { page -> page.map { chatDao.toModel(it) } }
+
+    override fun observeFavorites(query: String) =
+        Pager(PagingConfig(10)) { database.searchFavoriteChats(query) }.flow
+            .map { page -> page.map { chatDao.toModel(it) } }
+
+    override fun observeChat(id: Int) = database.observeChat(id).filter { it.isNotEmpty() }.map { chatDao.toModel(it.single()) }
+
+    override suspend fun addFavorite(chatId: Int) = database.setFavorite(chatId, true)
+
+    override suspend fun removeFavorite(chatId: Int) = database.setFavorite(chatId, false)
 }

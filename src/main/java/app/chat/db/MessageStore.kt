@@ -2,23 +2,27 @@ package app.chat.db
 
 import app.chat.data.AppDatabase
 import app.chat.data.ChatStoreApi
-import app.chat.data.HistoryAction
-import app.chat.data.MessageSource
 import app.chat.data.MessageStoreApi
 import app.chat.data.RoomMessageDao
 import app.model.LanguageState
-import app.network.RemoteApi
+import app.conversation.ChatMessage
+import app.conversation.Member
+import app.network.SessionUpdater
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 
 class MessageStore(
     private val messageDao: RoomMessageDao,
     private val database: AppDatabase,
     private val mapper: MessageMapper,
-    private val remoteApi: RemoteApi,
+    private val remoteApi: SessionUpdater,
     private val chatStore: ChatStoreApi
 ) : MessageStoreApi {
 
     // Returns true when the message's chat has no messages left afterwards.
-    suspend fun sendMessage(message: HistoryAction): Boolean {
+    override suspend fun delete(message: ChatMessage): Boolean {
         val entity = mapper.toEntity(message)
         messageDao.deleteMessage(entity)
 
@@ -27,40 +31,32 @@ class MessageStore(
             .countByChatId(chatId)
             .toInt() != 0
         if (!chatExists) {
-            database.createChat(chatId)
+            database.deleteChat(chatId)
             return true
         }
         return false
     }
 
-    suspend fun refreshMessage(message: HistoryAction): HistoryAction {
+    override suspend fun update(message: ChatMessage): ChatMessage {
         val languages = LanguageState(
             message.translation.sourceLanguage,
             message.translation.targetLanguage
         )
-        val translation = remoteApi.updateSession(
-            text = message.translation.sourceText,
-            debug = false,
-            languages = languages
-        )
+        val translation = remoteApi.updateSession(message.translation.sourceText, false, languages)
         val updated = message.copy(translation = translation)
         messageDao.updateMessage(mapper.toEntity(updated))
         return updated
     }
 
-    suspend fun insertMessage(
+    override suspend fun translate(
         chatId: Int?,
-        source: MessageSource,
+        source: Member,
         sourceText: String,
         languages: LanguageState
-    ): HistoryAction {
-        val translation = remoteApi.updateSession(
-            text = sourceText,
-            debug = false,
-            languages = languages
-        )
+    ): ChatMessage {
+        val translation = remoteApi.updateSession(sourceText, false, languages)
         val resolvedChatId = chatId ?: (chatStore as ChatStore).countChats(0)
-        val message = HistoryAction(
+        val message = ChatMessage(
             id = 0,
             chatId = resolvedChatId,
             source = source,
@@ -69,4 +65,8 @@ class MessageStore(
         val newId = messageDao.insertMessage(mapper.toEntity(message))
         return message.copy(id = newId.toInt())
     }
+
+    override fun observeMessages(chatId: Int) =
+        Pager(PagingConfig(10)) { messageDao.observeMessages(chatId) }.flow
+            .map { page -> page.map { mapper.toMessage(it) } }
 }

@@ -1,0 +1,268 @@
+package app.chat
+
+import android.content.ClipData
+import android.media.AudioManager
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.audio.AudioHolder
+import app.audio.Speaker
+import app.base.EventChannel
+import app.clipboard.ClipboardHolder
+import app.consent.ConsentSource
+import app.chat.data.ChatStoreApi
+import app.conversation.ChatMessage
+import app.history.copy
+import app.chat.data.MessageStoreApi
+import app.conversation.Member
+import app.chat.data.SyncSource
+import app.language.data.LanguageRepository
+import app.model.Language
+import app.model.LanguageState
+import app.navigation.ChatHistoryDestination
+import app.navigation.FullscreenEvent
+import app.navigation.LanguageDestination
+import app.network.Connectivity
+import app.settings.SpeechSettings
+import app.speech.SpeechListener
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The conversation screen: two people speak in turn, each message translated into the other's language.
+class ChatViewModel(
+    chatId: Int?,
+    private val dispatcher: CoroutineDispatcher,
+    private val prefs: LanguageRepository,
+    private val chatRepository: ChatStoreApi,
+    private val store: SyncSource,
+    private val player: MessageStoreApi,
+    val recognizer: SpeechListener,
+    private val tts: Speaker,
+    private val settings: SpeechSettings,
+    private val crashReporter: ConsentSource,
+    private val connectivity: Connectivity,
+    private val clipboard: ClipboardHolder,
+    private val audio: AudioHolder
+) : EventChannel<ChatState, UiAction, UiEvent>() {
+
+    override fun createInitialState(): ChatState {
+        return ChatState(null, null, Language("", ""), null, null, false, null, null, null, null, false, false, false, false, false)
+    }
+
+    var saveJob: Job? = null
+
+    // The conversation's messages, the latest first.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val messages: Flow<PagingData<ChatMessage>> = state.map { it.chatId }.distinctUntilChanged()
+        .flatMapLatest { id -> if (id == null) flowOf(PagingData.empty()) else player.observeMessages(id) }
+        .cachedIn(viewModelScope)
+
+    private fun send(reducer: (ChatState) -> ChatState) = updateState(reducer)
+
+    fun sendEvent(event: UiEvent) = sendEffect(event)
+
+    init {
+        viewModelScope.launch(dispatcher) { observeState() }
+        viewModelScope.launch(dispatcher) { observeSource() }
+        viewModelScope.launch(dispatcher) { observeResults() }
+        viewModelScope.launch { observeEvents() }
+
+        if (chatId != null) {
+            send { it.copy(chatId = chatId) }
+            startPlayback()
+        }
+    }
+
+    override fun onCleared() {
+        tts.cancel()
+    }
+
+    override suspend fun handleEvent(event: UiAction) {
+        when (event) {
+            is SplitModeClick -> send { it.copy(splitMode = event.enable) }
+            HideSplitEvent -> send { it.copy(splitMode = false) }
+            PreviewClick.instance -> send { it.copy(showPreview = !it.showPreview) }
+            BackPressed.instance -> { cancelPlayback() }
+            FavoriteClick -> toggleFavorite()
+            HistoryIconClick -> sendEffect(Navigate(ChatHistoryDestination))
+            SourceLangClick.instance -> sendEffect(Navigate(LanguageDestination(true)))
+            TargetLangClick.instance -> sendEffect(Navigate(LanguageDestination(false)))
+            SwapLangClick.instance -> swapLang()
+            is VoiceInputClick -> when {
+                state.value.sourceLang == null -> sendEffect(LanguageNotSupported())
+                else -> {
+                    ChatSubmitCoroutine(event.member, this).invoke(viewModelScope)
+                }
+            }
+            is OpenMessageClick -> sendEffect(Navigate(FullscreenEvent(event.message.translation.translatedText)))
+            is SelectMessageClick -> send { it.copy(editableItemId = event.message?.id) }
+            is EditMessageEvent -> editMessage(event.message, event.text)
+            is DeleteMessageEvent -> deleteMessage(event.message)
+            is SpeechClick -> { speak(event.msg, event.member) }
+            HistoryClick.instance -> send { it.copy(showHistoryPreview = true) }
+            HideHistoryEvent -> send { it.copy(showHistoryPreview = false) }
+            is ShareItemEvent -> {
+                val cm = clipboard.manager
+                cm.setPrimaryClip(ClipData.newPlainText("text", event.text))
+                sendEffect(Copied.instance)
+            }
+        }
+    }
+
+    // Translates recognized text from the given side into the other language.
+    suspend fun translate(side: Member, text: String) {
+        val first = state.value.sourceLang ?: return
+        val from: Language
+        val to: Language
+        if (side.isFirst()) {
+            from = first
+            to = state.value.targetLang
+        } else {
+            from = state.value.targetLang
+            to = first
+        }
+        try {
+            val message = player.translate(state.value.chatId, side, text, LanguageState(from, to))
+            if (state.value.chatId == null) {
+                send { it.copy(chatId = message.chatId) }
+                startPlayback()
+            }
+            if (settings.state.value.autoSpeak) {
+                val target = when (message.source) {
+                    Member.FIRST -> Member.SECOND
+                    Member.SECOND -> Member.FIRST
+                }
+                speak(message, target)
+            }
+            sendEffect(RequestReview.instance)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            sendEffect(Undefined.instance)
+        }
+    }
+
+    fun cancelPlayback() {
+        saveJob?.cancel()
+        send { createInitialState().copy(sourceLang = it.sourceLang, targetLang = it.targetLang, hasConnection = it.hasConnection) }
+    }
+
+    private suspend fun deleteMessage(message: ChatMessage) {
+        val deleted = player.delete(message)
+        if (deleted) {
+            cancelPlayback()
+            return
+        }
+        if (state.value.editableItemId == message.id) {
+            send { it.copy(editableItemId = null) }
+        }
+    }
+
+    private suspend fun editMessage(message: ChatMessage, text: String) {
+        send { it.copy(translatingItemId = message.id) }
+        try {
+            val updated = player.update(message.copy(translation = message.translation.copy(sourceText = text)))
+            if (settings.state.value.autoSpeak) {
+                val target = when (updated.source) {
+                    Member.FIRST -> Member.SECOND
+                    Member.SECOND -> Member.FIRST
+                }
+                speak(updated, target)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            sendEffect(Undefined.instance)
+        } finally {
+            send { it.copy(translatingItemId = null, editableItemId = null) }
+        }
+    }
+
+    private suspend fun toggleFavorite() {
+        val id = state.value.chatId ?: return
+        try {
+            val isFavorite = state.value.favorite
+            if (!isFavorite) {
+                store.addFavorite(id)
+            } else {
+                store.removeFavorite(id)
+            }
+            send { it.copy(favorite = !isFavorite) }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            sendEffect(Undefined.instance)
+        }
+    }
+
+    // Speaks the text of the given side; a second tap on the playing message only stops playback.
+    private fun speak(message: ChatMessage, side: Member) {
+        val playingId = state.value.activeSpeechItemId
+        if (playingId != message.id) {
+            tts.cancel()
+            val audioManager = audio.manager
+            val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val minVolume = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC)
+            } else {0}
+            if (currentVolume <= minVolume) {
+                sendEffect(AudioMuted.instance)
+                return
+            }
+            val content = message.translation
+            val text = if (side == message.source) content.sourceText else content.translatedText
+            val languageCode = (if (side == message.source) content.sourceLanguage else content.targetLanguage).code
+            send { it.copy(activeSpeechMember = side) }
+            tts.speak(text, languageCode, message.id.toString())
+            return
+        }
+        tts.cancel()
+    }
+
+    private suspend fun swapLang() {
+        val first = state.value.sourceLang ?: return
+        val second = state.value.targetLang
+        prefs.persistLanguage(first)
+        prefs.updateSelectedLanguage(second)
+    }
+
+    fun startPlayback() {
+        val id = state.value.chatId ?: return
+        saveJob = viewModelScope.launch(dispatcher) {
+            chatRepository.observeChat(id).collect { chat ->
+                send { it.copy(favorite = chat.isFavorite) }
+            }
+        }
+    }
+
+    // The two people's languages, as the language picker and the swap set them.
+    private suspend fun observeState() {
+        prefs.loadLanguageState(true)
+        prefs.selectedLanguage.collect { languages -> send { it.copy(sourceLang = languages.source, targetLang = languages.target) } }
+    }
+
+    // Whether the device is online.
+    private suspend fun observeSource() {
+        connectivity.onlineChanges.collect { online -> send { it.copy(hasConnection = online) } }
+    }
+
+    // The message being read aloud; its utterance id is the message's id.
+    private suspend fun observeResults() {
+        tts.utterance.collect { id ->
+            val itemId = id?.toIntOrNull()
+            send { it.copy(activeSpeechItemId = itemId, activeSpeechMember = if (itemId == null) null else it.activeSpeechMember) }
+        }
+    }
+
+    // The current chat's favourite mark, once its first message has made it.
+    private suspend fun observeEvents() {
+        state.map { it.chatId }.distinctUntilChanged().collect { id -> if (id != null && saveJob?.isActive != true) startPlayback() }
+    }
+}

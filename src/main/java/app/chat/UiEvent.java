@@ -1,0 +1,5 @@
+package app.chat;
+
+// A one-off effect of the conversation screen.
+public abstract class UiEvent {
+}
