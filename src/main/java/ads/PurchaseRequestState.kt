@@ -33,6 +33,10 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
     @JvmField
     var launchingExternalActivity = false
 
+    // Set while the system asks for the microphone permission (the conversation screen).
+    @JvmField
+    var permissionRequested = false
+
     @JvmField
     val logger = Checks
 

@@ -24,3 +24,6 @@ data class DeleteMessageEvent(val message: ChatMessage) : UiAction()
 
 // Copies the text.
 data class ShareItemEvent(val text: String) : UiAction()
+
+// Text typed into a search of the conversation (RecorderEventHandler kind 4).
+data class SearchQueryEvent(val query: String) : UiAction()

@@ -2,10 +2,10 @@ package app.chat
 
 import androidx.paging.compose.LazyPagingItems
 import app.history.Translation
-import app.model.ChatMessage
+import app.conversation.ChatMessage
 import app.model.HistoryItem
 
-/** Key for a lazy list item: its id, or -1 while the item is not loaded yet. */
+/** Key for a lazy list item: its id, or a distinct negative key while the item is not loaded yet. */
 class ItemIdLookup(
     private val items: LazyPagingItems<*>,
     private val kind: Int,
@@ -14,15 +14,15 @@ class ItemIdLookup(
         when (kind) {
             0 -> {
                 val message = items[index] as ChatMessage?
-                return message?.id ?: -1
+                return message?.id ?: (-index - 1)
             }
             1 -> {
                 val entry = items[index] as HistoryItem?
-                return entry?.id ?: -1
+                return entry?.id ?: (-index - 1)
             }
             else -> {
                 val translation = items[index] as Translation?
-                return translation?.id ?: -1
+                return translation?.id ?: (-index - 1)
             }
         }
     }

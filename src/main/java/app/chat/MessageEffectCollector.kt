@@ -1,16 +1,17 @@
 package app.chat
 
+import androidx.compose.runtime.MutableState
+import app.languages.LanguagesView
+import app.navigation.Destination
 import kotlinx.coroutines.delay
-import languages.LanguagesView
-import navigation.Destination
 
 suspend fun MessageEffectCollector(
-    event: UiEffect,
+    event: UiEvent,
     onAction: (Destination) -> Unit,
     messenger: LanguagesView,
     name: String,
-    successState: z0.e0_2<Boolean>,
-    loadingState: z0.e0_2<Boolean>
+    successState: MutableState<Boolean>,
+    loadingState: MutableState<Boolean>
 ) {
     if (event is Navigate) {
         onAction.invoke(event.dest)
@@ -25,22 +26,22 @@ suspend fun MessageEffectCollector(
             delay(10L)
             successState.value = false
         }
-    } else if (event == VoiceRecognition) {
+    } else if (event == VoiceRecognition.instance) {
         messenger.showMessage(2131689584)
-    } else if (event == NoVoiceMatch) {
+    } else if (event == NoVoiceMatch.instance) {
         messenger.showMessage(2131689582)
-    } else if (event == Undefined) {
+    } else if (event == Undefined.instance) {
         messenger.showMessage(2131689581)
     } else if (event is LanguageNotSupported) {
         val formatArgs = arrayOf<Any?>(name)
-        messenger.showFormattedMessage(2131689583, formatArgs)
-    } else if (event == NoInternet) {
+        messenger.showMessage(2131689583, *formatArgs)
+    } else if (event == NoInternet.instance) {
         messenger.showMessage(2131689577)
-    } else if (event == AudioMuted) {
+    } else if (event == AudioMuted.instance) {
         messenger.showMessage(2131689585)
-    } else if (event == RequestReview) {
+    } else if (event == RequestReview.instance) {
         // No-op
-    } else if (event == Copied) {
+    } else if (event == Copied.instance) {
         messenger.showMessage(2131689576)
     }
 }

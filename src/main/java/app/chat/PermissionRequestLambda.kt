@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import model.PermissionSlot
+import app.conversation.Member
 import ads.Marker
 import ads.PurchaseRequestState
 
@@ -13,7 +13,7 @@ class PermissionRequestLambda(
     val context: Context,
     val marker: Marker,
     val launcher: ActivityResultLauncher<String>,
-    val slot: MutableState<PermissionSlot>,
+    val slot: MutableState<Member>,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -32,7 +32,7 @@ class PermissionRequestLambda(
                 ) {
                     (marker as PurchaseRequestState).permissionRequested = true
                 }
-                slot.value = PermissionSlot.FIRST
+                slot.value = Member.FIRST
                 launcher.launch("android.permission.RECORD_AUDIO")
             }
 
@@ -44,7 +44,7 @@ class PermissionRequestLambda(
                 ) {
                     (marker as PurchaseRequestState).permissionRequested = true
                 }
-                slot.value = PermissionSlot.SECOND
+                slot.value = Member.SECOND
                 launcher.launch("android.permission.RECORD_AUDIO")
             }
 
@@ -56,7 +56,7 @@ class PermissionRequestLambda(
                 ) {
                     (marker as PurchaseRequestState).permissionRequested = true
                 }
-                slot.value = PermissionSlot.FIRST
+                slot.value = Member.FIRST
                 launcher.launch("android.permission.RECORD_AUDIO")
             }
 
@@ -68,7 +68,7 @@ class PermissionRequestLambda(
                 ) {
                     (marker as PurchaseRequestState).permissionRequested = true
                 }
-                slot.value = PermissionSlot.SECOND
+                slot.value = Member.SECOND
                 launcher.launch("android.permission.RECORD_AUDIO")
             }
         }

@@ -5,19 +5,19 @@ class ToolbarActionLambda(val viewModel: ChatViewModel, val kind: Int) : Functio
     override fun invoke() {
         val kind = this.kind
         val viewModel = this.viewModel
-        val sourceLang = SourceLangClick
-        val targetLang = TargetLangClick
-        val swapLang = SwapLangClick
+        val sourceLang = SourceLangClick.instance
+        val targetLang = TargetLangClick.instance
+        val swapLang = SwapLangClick.instance
         val events = viewModel
 
         when (kind) {
-            0 -> events.onEvent(BackPressed)
-            1 -> events.onEvent(HistoryClick)
+            0 -> events.onEvent(BackPressed.instance)
+            1 -> events.onEvent(HistoryClick.instance)
             2 -> events.onEvent(HideHistoryEvent)
-            3 -> events.onEvent(PreviewClick)
+            3 -> events.onEvent(PreviewClick.instance)
             4 -> events.onEvent(HideSplitEvent)
             5 -> events.onEvent(HistoryIconClick)
-            6 -> events.onEvent(ReturnEvent)
+            6 -> events.onEvent(FavoriteClick)
             7 -> events.onEvent(sourceLang)
             8 -> events.onEvent(targetLang)
             9 -> events.onEvent(swapLang)

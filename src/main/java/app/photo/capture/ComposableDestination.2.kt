@@ -6,10 +6,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.camera.ui.CameraScreen
-import app.camera.ui.ChatHistoryScreen
 import app.camera.ui.ChatHistorySettingsScreen
-import app.chat.ChatScreen
-import app.chat.ChatViewModel
 import app.file.FileScreen
 import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
@@ -18,19 +15,6 @@ import app.onboarding.SplashFlow
 import app.share.ShareScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-
-private fun chatContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        // -1 marks a missing id
-        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
-        val viewModel = koinViewModel<ChatViewModel>(parameters = { parametersOf(id) })
-        val navigator = rememberAppNavigator(navController)
-        ChatScreen(
-            viewModel,
-            onNavigate = { destination -> navigator.navigate(destination) },
-        )
-        AppNavigatorEffects(navigator)
-    }
 
 private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, entry ->
@@ -68,13 +52,6 @@ private fun splashFlowContent(navController: NavController): @Composable (Animat
 private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
         CameraScreen(
-            onBack = { navController.navigateUp() },
-        )
-    }
-
-private fun chatHistoryContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        ChatHistoryScreen(
             onBack = { navController.navigateUp() },
         )
     }

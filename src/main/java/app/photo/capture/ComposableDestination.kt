@@ -11,6 +11,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
+import app.camera.ui.ChatHistoryScreen
+import app.chat.ChatScreen
+import app.chat.ChatViewModel
 import splash.SplashScreen
 import app.camera.ui.PremiumScreen
 import app.error.ErrorScreen
@@ -111,6 +114,28 @@ private fun premiumOfferContent(navController: NavController): @Composable (Anim
         )
     }
 
+private fun chatContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, entry ->
+        // -1 marks a missing id
+        val id = entry.arguments?.getInt("id")?.takeIf { it != -1 }
+        val viewModel = koinViewModel<ChatViewModel>(parameters = { parametersOf(id) })
+        val navigator = rememberAppNavigator(navController)
+        ChatScreen(
+            viewModel,
+            onNavigate = { destination -> navigator.navigate(destination) },
+            onBack = { navController.navigateUp() },
+        )
+        AppNavigatorEffects(navigator)
+    }
+
+private fun chatHistoryContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        ChatHistoryScreen(
+            onBack = { navController.navigateUp() },
+            onOpen = { id -> navController.navigate("chat?id=$id") },
+        )
+    }
+
 private fun errorContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, _ ->
         ErrorScreen(
@@ -140,6 +165,8 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
         composable("paywall", content = paywallContent(navController))
         composable("premiumLaunch", content = premiumOfferContent(navController))
         composable("error", content = errorContent(navController))
+        composable("chat?id={id}", listOf(navArgument("id", UiStateUpdater.INT_ARGUMENT as NavArgumentBuilder.() -> Unit)), content = chatContent(navController))
+        composable("chatHistory", content = chatHistoryContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
         }
