@@ -55,6 +55,7 @@ class ChatHistoryScreenTest {
         await("the dog")
         compose.onNode(hasSetTextAction()).performTextInput("perro")
         await("the house", present = false)
+        await("the dog")
         compose.onNodeWithText("the dog").performClick()
         compose.waitUntil(5_000) { opened != null }
         assertEquals(2, opened)

@@ -55,6 +55,7 @@ class HistoryScreenTest {
         compose.onNodeWithText("History (2)").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("perro")
         compose.waitUntil(5_000) { compose.onAllNodesWithText("the house").fetchSemanticsNodes().isEmpty() }
+        awaitText("the dog")
         compose.onAllNodesWithContentDescription("Favourite").onFirst().performClick()
         awaitText("Favourites (1)")
         compose.onNodeWithText("the dog").performClick()
