@@ -10,6 +10,7 @@ import app.audio.AudioHolder
 import app.audio.Speaker
 import app.clipboard.ClipboardHolder
 import app.history2.HistoryViewModel
+import app.image.ImageFileSource
 import app.language.download.EntitlementsRepository
 import app.languages.PagesViewModel
 import app.model.ScreenRoute
@@ -17,9 +18,13 @@ import app.onboarding.OnboardingViewModel
 import app.tools.ToolsService
 import app.speech.SpeechListener
 import app.speech.SpeechRecognizerWrapper
+import app.speech.Uploader
 import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
 import app.ui.DrawerViewModel
+import app.upload.UploadViewModel
+import android.net.Uri
+import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -38,6 +43,7 @@ object AppModules {
         single { EntitlementsRepository(get()) }
         single { ToolsService(get()) }
         single { BillingManager(androidContext(), get(), get(), get(), get()) } bind BillingSource::class
+        single { Uploader(androidContext()) }
     }
 
     // View models
@@ -52,5 +58,6 @@ object AppModules {
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        viewModel { (fileUri: String) -> UploadViewModel(get(), get(), ImageFileSource(File(Uri.parse(fileUri).path!!)), get(), get()) }
     }
 }

@@ -6,11 +6,11 @@ internal class EventDispatcher(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.setEvent(UploadEvent.Rotate)
-            1 -> viewModel.setEvent(UploadEvent.Crop)
-            2 -> viewModel.setEvent(UploadEvent.SelectSourceLanguage)
-            3 -> viewModel.setEvent(UploadEvent.SelectTargetLanguage)
-            else -> viewModel.setEvent(UploadEvent.SwapLanguages)
+            0 -> viewModel.setEvent(RotateClickEvent.INSTANCE)
+            1 -> viewModel.setEvent(CropClickEvent.INSTANCE)
+            2 -> viewModel.setEvent(SourceLangClickEvent.INSTANCE)
+            3 -> viewModel.setEvent(TargetLangClickEvent.INSTANCE)
+            else -> viewModel.setEvent(SwapLangClickEvent.INSTANCE)
         }
     }
 }

@@ -8,9 +8,9 @@ internal class InitialLoadJob(
     private val viewModel: UploadViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.languageRepo as LanguageRepository).loadLanguageState(force = true)
-        (viewModel.languageRepo as LanguageRepository).selectedLanguages.collectLatest { selection ->
-            viewModel.updateState { copy(sourceLang = selection.first, targetLang = selection.second) }
+        (viewModel.languageRepo as LanguageRepository).loadLanguageState(true)
+        (viewModel.languageRepo as LanguageRepository).selectedLanguage.collectLatest { selection ->
+            viewModel.updateState { copy(sourceLang = selection.source, targetLang = selection.target) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.upload;
 
 import app.camera.ui.Checks;
-import navigation.Destination;
+import app.navigation.Destination;
 
 public final class NavigateEvent extends UploadEvent {
     public final Destination destination;

@@ -1,7 +1,7 @@
 package app.upload;
 
 import app.camera.ui.Checks;
-import strings.Strings;
+import util.Strings;
 
 public final class NoModelEvent extends RecognitionEvent {
     public final String language;
@@ -31,6 +31,6 @@ public final class NoModelEvent extends RecognitionEvent {
     }
 
     public final String toString() {
-        return Strings.appendValue(new StringBuilder("NoModel(language="), this.language, ')');
+        return Strings.appendAndClose(new StringBuilder("NoModel(language="), this.language, ')');
     }
 }

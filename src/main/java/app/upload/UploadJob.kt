@@ -1,8 +1,8 @@
 package app.upload
 
 import android.net.Uri
-import app.api.ApiException
-import app.connectivity.ConnectionException
+import app.models.ModelNotDownloadedException
+import app.translate.LanguageIdentificationException
 import app.image.ImageFileSource
 import app.navigation.ResultDestination
 import app.remote.send
@@ -18,19 +18,19 @@ internal class UploadJob(
             val lang = viewModel.state.value.sourceLang?.code
             val payload = viewModel.uploader.upload(lang, uri)
             val res = viewModel.endpoint.send(payload)
-            viewModel.setEffect(UploadEffect.Navigate(ResultDestination(true, res.id)))
+            viewModel.setEffect(NavigateEvent(ResultDestination(true, res.id)))
         } catch (e: UploadException) {
             e.printStackTrace()
-            viewModel.setEffect(UploadEffect.UploadFailed)
-        } catch (e: ConnectionException) {
+            viewModel.setEffect(ImageRecognitionEvent.INSTANCE)
+        } catch (e: LanguageIdentificationException) {
             e.printStackTrace()
-            viewModel.setEffect(UploadEffect.NetworkError)
-        } catch (e: ApiException) {
+            viewModel.setEffect(LanguageDetectionEvent.INSTANCE)
+        } catch (e: ModelNotDownloadedException) {
             e.printStackTrace()
-            viewModel.setEffect(UploadEffect.ShowError(e.error))
+            viewModel.setEffect(NoModelEvent(e.detail))
         } catch (e: Throwable) {
             e.printStackTrace()
-            viewModel.setEffect(UploadEffect.UnknownError)
+            viewModel.setEffect(UndefinedEvent.INSTANCE)
         } finally {
             viewModel.updateState(StateUpdater(3))
         }

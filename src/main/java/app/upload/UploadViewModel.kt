@@ -10,7 +10,7 @@ import app.model.LanguageRepo
 import app.navigation.LanguageDestination
 import app.network.Endpoint
 import app.speech.Uploader
-import app.translate.EventChannel
+import app.base.EventChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,9 +21,9 @@ class UploadViewModel(
     val fileSource: FileSource,
     val uploader: Uploader,
     val endpoint: Endpoint
-) : EventChannel<UploadState, UploadEvent, UploadEffect>() {
+) : EventChannel<UploadState, ViewEvent, UploadEvent>() {
     init {
-        updateState { copy(understanding = Uri.fromFile((fileSource as ImageFileSource).file).toString()) }
+        updateState { copy(outputUri = Uri.fromFile((fileSource as ImageFileSource).file).toString()) }
         viewModelScope.launch(ioDispatcher, block = InitialLoadJob(this))
     }
 
@@ -31,15 +31,15 @@ class UploadViewModel(
         return UploadState("", false, false, null, Language("", ""), 0)
     }
 
-    override suspend fun handleEvent(event: UploadEvent) {
+    override suspend fun handleEvent(event: ViewEvent) {
         when (event) {
-            UploadEvent.Unused -> Unit
-            UploadEvent.Rotate -> updateState(StateUpdater(1))
-            UploadEvent.Crop -> updateState(StateUpdater(0))
-            UploadEvent.SelectSourceLanguage -> setEffect(UploadEffect.Navigate(LanguageDestination(true)))
-            UploadEvent.SelectTargetLanguage -> setEffect(UploadEffect.Navigate(LanguageDestination(false)))
-            UploadEvent.SwapLanguages -> loadPreview()
-            is UploadEvent.Upload -> {
+            LaunchedEvent.INSTANCE -> Unit
+            RotateClickEvent.INSTANCE -> updateState(StateUpdater(1))
+            CropClickEvent.INSTANCE -> updateState(StateUpdater(0))
+            SourceLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(true)))
+            TargetLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(false)))
+            SwapLangClickEvent.INSTANCE -> loadPreview()
+            ImageCroppedEvent.INSTANCE -> {
                 updateState(StateUpdater(2))
                 withContext(ioDispatcher, UploadJob(this))
             }
@@ -51,7 +51,7 @@ class UploadViewModel(
     suspend fun loadPreview() {
         val source = state.value.sourceLang ?: return
         val target = state.value.targetLang
-        (languageRepo as LanguageRepository).setTargetLanguage(source)
-        (languageRepo as LanguageRepository).setSourceLanguage(target)
+        (languageRepo as LanguageRepository).persistLanguage(source)
+        (languageRepo as LanguageRepository).updateSelectedLanguage(target)
     }
 }

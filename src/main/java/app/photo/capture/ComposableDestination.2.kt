@@ -10,7 +10,6 @@ import app.camera.ui.ChatHistoryScreen
 import app.camera.ui.ChatHistorySettingsScreen
 import app.chat.ChatScreen
 import app.chat.ChatViewModel
-import app.file.FileScreen
 import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
 import app.navigation.rememberAppNavigator
@@ -30,16 +29,6 @@ private fun chatContent(navController: NavController): @Composable (AnimatedCont
             onNavigate = { destination -> navigator.navigate(destination) },
         )
         AppNavigatorEffects(navigator)
-    }
-
-private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        val fileUri = entry.arguments?.getString("uri")?.let { Uri.decode(it) }
-            ?: throw IllegalArgumentException("Missing file uri")
-        FileScreen(
-            fileUri,
-            navigateToRoute = navController::navigate,
-        )
     }
 
 private fun sharingContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =

@@ -1,6 +1,7 @@
 package app.photo.capture
 
 import androidx.compose.animation.AnimatedContentScope
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +15,7 @@ import app.onboarding.OnboardingScreen
 import splash.SplashScreen
 import app.camera.ui.PremiumScreen
 import app.error.ErrorScreen
+import app.file.FileScreen
 import app.premium.rememberPremiumService
 import app.history2.HistoryScreen
 import app.languages.LanguageSelectViewModel
@@ -118,6 +120,16 @@ private fun errorContent(navController: NavController): @Composable (AnimatedCon
         )
     }
 
+private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, entry ->
+        val fileUri = entry.arguments?.getString("uri")?.let { Uri.decode(it) }
+            ?: throw IllegalArgumentException("Missing file uri")
+        FileScreen(
+            fileUri,
+            navigateToRoute = navController::navigate,
+        )
+    }
+
 // The app's navigation graph; each destination's content comes from its factory in this file.
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -140,6 +152,7 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
         composable("paywall", content = paywallContent(navController))
         composable("premiumLaunch", content = premiumOfferContent(navController))
         composable("error", content = errorContent(navController))
+        composable("file/{uri}", content = fileContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
         }
