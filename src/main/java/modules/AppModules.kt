@@ -23,6 +23,9 @@ import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
 import app.ui.DrawerViewModel
 import app.upload.UploadViewModel
+import app.photo.capture.ScreenViewModel
+import app.translation.DefaultTranslationSettings
+import app.translation.TranslationSettings
 import android.net.Uri
 import java.io.File
 import org.koin.android.ext.koin.androidContext
@@ -44,6 +47,7 @@ object AppModules {
         single { ToolsService(get()) }
         single { BillingManager(androidContext(), get(), get(), get(), get()) } bind BillingSource::class
         single { Uploader(androidContext()) }
+        single<TranslationSettings> { DefaultTranslationSettings(androidContext()) }
     }
 
     // View models
@@ -58,6 +62,7 @@ object AppModules {
         viewModel { (id: Int?, showAutoDetected: Boolean) ->
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+        viewModel { ScreenViewModel(get(), get(), get()) }
         viewModel { (fileUri: String) -> UploadViewModel(get(), get(), ImageFileSource(File(Uri.parse(fileUri).path!!)), get(), get()) }
     }
 }

@@ -5,7 +5,6 @@ import android.util.Base64
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import app.camera.ui.CameraScreen
 import app.camera.ui.ChatHistoryScreen
 import app.camera.ui.ChatHistorySettingsScreen
 import app.chat.ChatScreen
@@ -52,13 +51,6 @@ private fun splashFlowContent(navController: NavController): @Composable (Animat
             onFinished = { destination, _ -> navigator.navigate(destination) },
         )
         AppNavigatorEffects(navigator)
-    }
-
-private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        CameraScreen(
-            onBack = { navController.navigateUp() },
-        )
     }
 
 private fun chatHistoryContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =

@@ -13,6 +13,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.OnboardingScreen
 import splash.SplashScreen
+import app.camera.ui.CameraScreen
 import app.camera.ui.PremiumScreen
 import app.error.ErrorScreen
 import app.file.FileScreen
@@ -130,6 +131,14 @@ private fun fileContent(navController: NavController): @Composable (AnimatedCont
         )
     }
 
+private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        CameraScreen(
+            onBack = { navController.navigateUp() },
+            onNavigate = { destination -> navigate(navController, destination) },
+        )
+    }
+
 // The app's navigation graph; each destination's content comes from its factory in this file.
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -153,6 +162,7 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
         composable("premiumLaunch", content = premiumOfferContent(navController))
         composable("error", content = errorContent(navController))
         composable("file/{uri}", content = fileContent(navController))
+        composable("camera", content = cameraContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
         }

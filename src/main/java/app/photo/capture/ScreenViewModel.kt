@@ -1,5 +1,6 @@
 package app.photo.capture
 
+import androidx.lifecycle.viewModelScope
 import app.base.EventChannel
 import app.language.data.LanguageRepository
 import app.model.Language
@@ -8,25 +9,27 @@ import app.navigation.ResultDestination
 import app.navigation.SwitchDestination
 import app.translation.DefaultTranslationSettings
 import app.translation.TranslationSettings
-import app.ui.lambda.DispatchLambda
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class ScreenViewModel(
-    dispatcher: V6.w_2,
+    dispatcher: CoroutineDispatcher,
     val repository: LanguageRepo,
     val settings: TranslationSettings,
-) : EventChannel() {
+) : EventChannel<ScreenState, ScreenIntent, Any>() {
 
     init {
-        B3.a_2.w(b1.s_2.A(this), dispatcher, 0, {
+        viewModelScope.launch(dispatcher) {
             (repository as LanguageRepository).loadLanguageState(true)
             val languages = (repository as LanguageRepository).selectedLanguage
-            app.camera.ui.S_2.R(languages, SelectedLanguageCollector(this@ScreenViewModel))
-        }, 2)
+            languages.collectLatest(SelectedLanguageCollector(this@ScreenViewModel))
+        }
     }
 
-    override suspend fun handleAction(action: Any?) = processIntent(action as ScreenIntent)
+    override suspend fun handleEvent(event: ScreenIntent) = processIntent(event)
 
-    override fun createInitialState(): Any = ScreenState(
+    override fun createInitialState(): ScreenState = ScreenState(
         isLoading = false,
         selectedLanguage = Language("", ""),
         recentLanguage = null,
@@ -36,7 +39,7 @@ class ScreenViewModel(
 
     suspend fun processIntent(intent: ScreenIntent) {
         if (intent is ApplyUpdate) {
-            updateState(DispatchLambda(intent, 22))
+            updateState { copy(selectedLanguage = intent.selection) }
         } else if (!(intent is HistoryEvent)) {
             if (intent == OpenHistory) {
                 emitEffect(HistoryFunctions)

@@ -1,0 +1,108 @@
+package app.photo
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import app.camera.ui.CameraScreen
+import app.language.data.LanguageRepository
+import app.navigation.Destination
+import app.navigation.LanguageDestination
+import app.photo.capture.OpenEnabled
+import app.photo.capture.RequestPlayback
+import app.photo.capture.ScreenEffect
+import app.photo.capture.ScreenViewModel
+import app.theme.AppTheme
+import com.unoapps.translator.MainActivity
+import java.io.File
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ViewModels
+import testing.returningUser
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class CameraScreenTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(returningUser {}).around(compose)
+
+    private var destination: Destination? = null
+    private val viewModels = ViewModels()
+
+    @After
+    fun stop() {
+        viewModels.clear()
+        stopKoin()
+    }
+
+    private fun showCamera(hasCamera: Boolean = true) {
+        shadowOf(compose.activity.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, hasCamera)
+        compose.runOnUiThread { compose.activity.setContent { AppTheme { CameraScreen(onBack = {}, onNavigate = { destination = it }) } } }
+        compose.waitForIdle()
+    }
+
+    // The file the file screen is opened on.
+    private fun openedFile(): File {
+        waitUntil { destination != null }
+        val route = destination!!.route
+        assertEquals("file/", route.take(5))
+        return File(Uri.parse(Uri.decode(route.removePrefix("file/"))).path!!)
+    }
+
+    @Test
+    fun aPhotoIsTakenAndOpenedOnTheFileScreen() {
+        showCamera()
+        compose.onNodeWithContentDescription("Take photo").performClick()
+        assert(openedFile().length() > 0)
+    }
+
+    @Test
+    fun aPictureIsPickedFromTheGalleryAndOpenedTheSameWay() {
+        showCamera()
+        val picked = File(compose.activity.filesDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        compose.onNodeWithContentDescription("Gallery").performClick()
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertArrayEquals(byteArrayOf(1, 2, 3), openedFile().readBytes())
+    }
+
+    @Test
+    fun aCaptureErrorShowsItsMessage() {
+        showCamera(hasCamera = false)
+        compose.onNodeWithContentDescription("Take photo").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Not bound to a valid Camera").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theLanguagesArePickedAndSwapped() {
+        val viewModel = viewModels.add(GlobalContext.get().get<ScreenViewModel>())
+        val effects = mutableListOf<Any>()
+        viewModels.scope.launch { viewModel.effects.collect { effects += it } }
+        waitUntil { viewModel.state.value.selectedLanguage.code.isNotEmpty() }
+        viewModel.send(OpenEnabled)
+        waitUntil { effects.isNotEmpty() }
+        assertEquals(LanguageDestination(true).route, (effects.single() as ScreenEffect).destination.route)
+        val (source, target) = viewModel.state.value.let { it.recentLanguage!! to it.selectedLanguage }
+        viewModel.send(RequestPlayback)
+        waitUntil { viewModel.state.value.recentLanguage == target }
+        assertEquals(source, viewModel.state.value.selectedLanguage)
+        assertEquals(target, GlobalContext.get().get<LanguageRepository>().selectedLanguage.value.source)
+    }
+}
