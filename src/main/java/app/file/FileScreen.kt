@@ -39,6 +39,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import app.R
 import app.camera.ui.Checks
 import app.image.ImageFileSource
@@ -55,6 +57,7 @@ import app.upload.UploadEvent
 import app.upload.UploadViewModel
 import app.upload.effect
 import app.upload.setEvent
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -79,7 +82,9 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
     }
     val file = (viewModel.fileSource as ImageFileSource).file
     // the picture as it was opened; every crop starts from it
-    val original = remember(state.outputUri) { BitmapFactory.decodeFile(Uri.parse(state.outputUri).path ?: file.path) }
+    val original = remember(state.outputUri) {
+        File(Uri.parse(state.outputUri).path ?: file.path).takeIf { it.exists() }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
     val picture = remember(original, state.rotationAngle) { original?.let { rotated(it, state.rotationAngle) } }
     var crop by remember(picture) { mutableStateOf(Rect(0f, 0f, 1f, 1f)) }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
@@ -113,7 +118,8 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
                         content = PrimaryButtonContent.content,
                     )
                 } else {
-                    IconButton(EventDispatcher(viewModel, 1), enabled = !state.recognizing, content = IconPainter.crop)
+                    val description = stringResource(R.string.crop)
+                    IconButton(EventDispatcher(viewModel, 1), Modifier.semantics { contentDescription = description }, !state.recognizing, content = IconPainter.crop)
                 }
             }
         }
@@ -167,5 +173,5 @@ private fun cropInto(file: File, picture: Bitmap, crop: Rect) {
     val width = ((crop.right * picture.width).toInt() - left).coerceAtLeast(1)
     val height = ((crop.bottom * picture.height).toInt() - top).coerceAtLeast(1)
     val part = Bitmap.createBitmap(picture, left, top, width.coerceAtMost(picture.width - left), height.coerceAtMost(picture.height - top))
-    file.outputStream().use { part.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    file.writeBytes(ByteArrayOutputStream().also { part.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
 }
