@@ -20,14 +20,22 @@ import app.chat.db.MessageMapper
 import app.chat.db.MessageStore
 import androidx.room.Room
 import app.history2.HistoryViewModel
+import app.image.ImageFileSource
 import app.language.download.EntitlementsRepository
 import app.languages.PagesViewModel
 import app.model.ScreenRoute
 import app.onboarding.OnboardingViewModel
 import app.tools.ToolsService
+import app.speech.Uploader
 import app.translator.TranslatorViewModel
 import app.theme.ThemeViewModel
 import app.ui.DrawerViewModel
+import app.upload.UploadViewModel
+import app.photo.capture.ScreenViewModel
+import app.translation.DefaultTranslationSettings
+import app.translation.TranslationSettings
+import android.net.Uri
+import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -52,6 +60,8 @@ object AppModules {
         single { ChatDao(get()) }
         single { ChatStore(get(), get()) } binds arrayOf(ChatStoreApi::class, SyncSource::class)
         single { MessageStore(get(), get(), get(), get(), get()) } bind MessageStoreApi::class
+        single { Uploader(androidContext()) }
+        single<TranslationSettings> { DefaultTranslationSettings(androidContext()) }
     }
 
     // View models
@@ -67,5 +77,7 @@ object AppModules {
             TranslatorViewModel(id, showAutoDetected, get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
         viewModel { (id: Int?) -> ChatViewModel(id, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { ScreenViewModel(get(), get(), get()) }
+        viewModel { (fileUri: String) -> UploadViewModel(get(), get(), ImageFileSource(File(Uri.parse(fileUri).path!!)), get(), get()) }
     }
 }

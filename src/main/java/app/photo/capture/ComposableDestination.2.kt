@@ -5,9 +5,7 @@ import android.util.Base64
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import app.camera.ui.CameraScreen
 import app.camera.ui.ChatHistorySettingsScreen
-import app.file.FileScreen
 import app.navigation.AppNavigatorEffects
 import app.navigation.navigate
 import app.navigation.rememberAppNavigator
@@ -15,16 +13,6 @@ import app.onboarding.SplashFlow
 import app.share.ShareScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-
-private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, entry ->
-        val fileUri = entry.arguments?.getString("uri")?.let { Uri.decode(it) }
-            ?: throw IllegalArgumentException("Missing file uri")
-        FileScreen(
-            fileUri,
-            navigateToRoute = navController::navigate,
-        )
-    }
 
 private fun sharingContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
     { _, entry ->
@@ -47,13 +35,6 @@ private fun splashFlowContent(navController: NavController): @Composable (Animat
             onFinished = { destination, _ -> navigator.navigate(destination) },
         )
         AppNavigatorEffects(navigator)
-    }
-
-private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
-    { _, _ ->
-        CameraScreen(
-            onBack = { navController.navigateUp() },
-        )
     }
 
 private fun chatHistorySettingsContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =

@@ -1,6 +1,7 @@
 package app.photo.capture
 
 import androidx.compose.animation.AnimatedContentScope
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,8 +16,10 @@ import app.camera.ui.ChatHistoryScreen
 import app.chat.ChatScreen
 import app.chat.ChatViewModel
 import splash.SplashScreen
+import app.camera.ui.CameraScreen
 import app.camera.ui.PremiumScreen
 import app.error.ErrorScreen
+import app.file.FileScreen
 import app.premium.rememberPremiumService
 import app.history2.HistoryScreen
 import app.languages.LanguageSelectViewModel
@@ -143,6 +146,24 @@ private fun errorContent(navController: NavController): @Composable (AnimatedCon
         )
     }
 
+private fun fileContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, entry ->
+        val fileUri = entry.arguments?.getString("uri")?.let { Uri.decode(it) }
+            ?: throw IllegalArgumentException("Missing file uri")
+        FileScreen(
+            fileUri,
+            navigateToRoute = navController::navigate,
+        )
+    }
+
+private fun cameraContent(navController: NavController): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+    { _, _ ->
+        CameraScreen(
+            onBack = { navController.navigateUp() },
+            onNavigate = { destination -> navigate(navController, destination) },
+        )
+    }
+
 // The app's navigation graph; each destination's content comes from its factory in this file.
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -167,6 +188,8 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
         composable("error", content = errorContent(navController))
         composable("chat?id={id}", listOf(navArgument("id", UiStateUpdater.INT_ARGUMENT as NavArgumentBuilder.() -> Unit)), content = chatContent(navController))
         composable("chatHistory", content = chatHistoryContent(navController))
+        composable("file/{uri}", content = fileContent(navController))
+        composable("camera", content = cameraContent(navController))
         composable("fullscreen?text={text}") { entry ->
             FullTextScreen(entry.arguments?.getString("text").orEmpty(), onBack = { navController.navigateUp() })
         }
