@@ -19,6 +19,11 @@ data object DefaultDestination : Destination("main", popToMain = true)
 
 data object PremiumDestination : Destination("paywall")
 
+// A new conversation, and the camera of the photo translation.
+data object ChatDestination : Destination("chat")
+
+data object CameraDestination : Destination("camera")
+
 // A kept translation opened in the translator.
 class TranslationDestination(id: Int, showAutoDetected: Boolean) : Destination("translator?id=$id&showAutoDetected=$showAutoDetected")
 

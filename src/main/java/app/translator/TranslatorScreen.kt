@@ -3,6 +3,7 @@ package app.translator
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -41,6 +42,8 @@ import app.languages.LanguagesView
 import app.entitlement.EntitlementStore
 import app.entitlement.Tier
 import app.navigation.Destination
+import app.navigation.CameraDestination
+import app.navigation.ChatDestination
 import app.navigation.PremiumDestination
 import app.screen.EventDispatchLambda
 import app.screen.RecordAudioPermissionAction
@@ -79,12 +82,18 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
                 onMenu?.let { Checks.ActionIconButton(R.drawable.ic_menu, it, stringResource(R.string.settings)) }
+                if (onMenu != null) {
+                    Checks.ActionIconButton(R.drawable.ic_feature_chat, { onNavigate(ChatDestination) }, stringResource(R.string.chat_title))
+                    Checks.ActionIconButton(R.drawable.ic_camera, { onNavigate(CameraDestination) }, stringResource(R.string.take_photo))
+                }
                 if (onMenu != null && tier != Tier.PREMIUM) {
                     Checks.ActionIconButton(R.drawable.ic_upgrade, { onNavigate(PremiumDestination) }, stringResource(R.string.get_premium))
                 }
                 Checks.ActionIconButton(R.drawable.ic_history, EventDispatchLambda(viewModel, 0), stringResource(R.string.history_title))
+            }
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(EventDispatchLambda(viewModel, 1), Modifier.weight(1f)) { Text(sourceName) }
                 Checks.ActionIconButton(2131165353, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))
                 TextButton(EventDispatchLambda(viewModel, 2), Modifier.weight(1f)) { Text(state.targetLang.name) }

@@ -2,6 +2,7 @@ package app.translator
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -55,5 +56,17 @@ class TranslatorScreenTest {
         compose.onNodeWithText("French").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Translate to").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("French").assertExists()
+    }
+
+    @Test
+    fun theConversationAndTheCameraOpenFromTheMainScreen() {
+        compose.mainClock.advanceTimeBy(6_000)
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Conversation").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Conversation").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Split mode").fetchSemanticsNodes().isNotEmpty() }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Take photo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Take photo").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Gallery").fetchSemanticsNodes().isNotEmpty() }
     }
 }
