@@ -11,9 +11,12 @@ suspend fun LoadDescription(viewModel: PagesViewModel) {
         // Without a query the full list is loaded, otherwise the query is searched.
         if (language.isEmpty()) {
             val languages = repo.loadRecentLanguages(route)
+            // a load overtaken by a newer query keeps the newer list
+            if (viewModel.state.value.query != language) return
             viewModel.updateState { copy(recent = ItemList(languages.recents), all = ItemList(languages.recommended), loadingPage = false) }
             return
         }
         val results = repo.resolveLanguages(language, route)
+        if (viewModel.state.value.query != language) return
         viewModel.updateState { copy(recent = ItemList(emptyList()), all = ItemList(results), loadingPage = false) }
     }

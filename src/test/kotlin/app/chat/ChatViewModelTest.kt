@@ -14,9 +14,6 @@ import app.conversation.Member
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.navigation.LanguageDestination
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -40,6 +37,7 @@ import testing.Pages
 import testing.ViewModels
 import testing.runWithMainLooper
 import testing.waitUntil
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
@@ -50,7 +48,7 @@ class ChatViewModelTest {
     @Before
     fun downloadSpanish() {
         runWithMainLooper {
-            RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+            downloadModel("es")
         }
     }
 

@@ -2,10 +2,6 @@ package app.network
 
 import app.history.RemoteTranslationDataSource
 import app.models.ModelNotDownloadedException
-import kotlinx.coroutines.tasks.await
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import server.TranslateServer
 import testing.goOnline
 import testing.runWithMainLooper
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 class SessionFetcherTest {
@@ -52,7 +49,7 @@ class SessionFetcherTest {
         } catch (expected: ModelNotDownloadedException) {
             assertEquals("Spanish", expected.detail)
         }
-        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+        downloadModel("es")
         val translation = fetcher.updateSession("The house is big.", false, null)
         assertEquals("La casa es grande.", translation.translatedText)
         assertEquals(0, translation.id)

@@ -8,11 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.unoapps.translator.MainActivity
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -21,12 +17,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.returningUser
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorScreenTest {
     // the Spanish model on the device before the app starts
     private val returningUser = returningUser {
-        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+        downloadModel("es")
     }
     private val compose = createAndroidComposeRule<MainActivity>()
 

@@ -35,11 +35,7 @@ import app.screen.SwapLangClick
 import app.screen.TranslateClick
 import app.screen.UiEvent
 import app.screen.VoiceInputClick
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +53,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import testing.ViewModels
 import testing.runWithMainLooper
 import testing.waitUntil
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorViewModelTest {
@@ -67,7 +64,7 @@ class TranslatorViewModelTest {
     @Before
     fun downloadSpanish() {
         runWithMainLooper {
-            RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+            downloadModel("es")
         }
     }
 

@@ -12,13 +12,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.file.FileScreen
 import app.theme.AppTheme
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.unoapps.translator.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,12 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testing.returningUser
 import testing.waitUntil
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileScreenTest {
     private val returningUser = returningUser {
-        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+        downloadModel("es")
     }
     private val compose = createAndroidComposeRule<MainActivity>()
 

@@ -11,12 +11,8 @@ import app.history.RemoteTranslationDataSource
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.navigation.LanguageDestination
-import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
-import com.google.mlkit.nl.translate.TranslateRemoteModel
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.ViewModels
 import testing.runWithMainLooper
 import testing.waitUntil
+import testing.downloadModel
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +38,7 @@ class UploadViewModelTest {
     @Before
     fun downloadSpanish() {
         runWithMainLooper {
-            RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("es").build(), DownloadConditions.Builder().build()).await()
+            downloadModel("es")
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 public class RemoteModelManager {
     private static final RemoteModelManager INSTANCE = new RemoteModelManager();
     private static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor();
-    static final long DOWNLOAD_MILLIS = 300;
+    static final long DOWNLOAD_MILLIS = 1000;
     private final Map<String, TaskCompletionSource<Void>> downloads = new HashMap<>();
 
     public static RemoteModelManager getInstance() {
