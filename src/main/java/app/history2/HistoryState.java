@@ -1,7 +1,7 @@
 package app.history2;
 
 import app.history.Translation;
-import text.Strings;
+import util.Strings;
 import app.camera.ui.Checks;
 
 public final class HistoryState {
@@ -60,7 +60,7 @@ public final class HistoryState {
         int result = tab.hashCode();
         result = result * 31 + historyItemsCount;
         result = result * 31 + favoritesItemsCount;
-        result = (Strings.addHash(query, result * 31, 31) + (clearAllDialog ? 1231 : 1237)) * 31;
+        result = (Strings.hashStep(query, result * 31, 31) + (clearAllDialog ? 1231 : 1237)) * 31;
         return result + (deleteDialog == null ? 0 : deleteDialog.hashCode());
     }
 

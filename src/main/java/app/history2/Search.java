@@ -1,6 +1,6 @@
 package app.history2;
 
-import text.Strings;
+import util.Strings;
 import app.camera.ui.Checks;
 
 public final class Search extends HistoryAction {
@@ -28,7 +28,7 @@ public final class Search extends HistoryAction {
     }
 
     public String toString() {
-        return Strings.appendAndBuild(new StringBuilder("Search(query="), query, ')');
+        return Strings.appendAndClose(new StringBuilder("Search(query="), query, ')');
     }
     
 }

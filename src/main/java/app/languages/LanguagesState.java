@@ -4,7 +4,7 @@ import app.camera.ui.Checks;
 import lists.ItemList;
 import app.model.DownloadRequest;
 import app.model.Language;
-import text.Strings;
+import util.Strings;
 
 public final class LanguagesState {
    public final ItemList recent;
@@ -109,7 +109,7 @@ public final class LanguagesState {
       result = (this.all.hashCode() + result) * 31;
       Language selected = this.selected;
       result = (result + (selected == null ? 0 : selected.hashCode())) * 31;
-      result = (Strings.addHash(this.query, result, 31) + (this.loadingPage ? 1231 : 1237)) * 31;
+      result = (Strings.hashStep(this.query, result, 31) + (this.loadingPage ? 1231 : 1237)) * 31;
       DownloadRequest loadConfirmation = this.loadConfirmation;
       result = (result + (loadConfirmation == null ? 0 : loadConfirmation.hashCode())) * 31;
       Language stopLoadingConfirmation = this.stopLoadingConfirmation;

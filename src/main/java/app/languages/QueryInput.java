@@ -1,7 +1,7 @@
 package app.languages;
 
 import app.camera.ui.Checks;
-import text.Strings;
+import util.Strings;
 
 public final class QueryInput extends UserEvent {
 	public final String text;
@@ -35,6 +35,6 @@ public final class QueryInput extends UserEvent {
 
 	@Override
 	public String toString() {
-		return Strings.appendAndBuild(new StringBuilder("QueryInput(text="), this.text, ')');
+		return Strings.appendAndClose(new StringBuilder("QueryInput(text="), this.text, ')');
 	}
 }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import text.Strings;
+import util.Strings;
 
 import app.camera.ui.Checks;
 
@@ -34,6 +34,6 @@ public final class OpenUrlEvent extends PremiumEvent {
 
    @Override
    public String toString() {
-      return Strings.appendAndBuild(new StringBuilder("OpenUrl(url="), url, ')');
+      return Strings.appendAndClose(new StringBuilder("OpenUrl(url="), url, ')');
    }
 }

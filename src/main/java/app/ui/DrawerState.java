@@ -63,7 +63,7 @@ public final class DrawerState {
     }
 
     public String toString() {
-        return text.Strings.appendAndBuild(new StringBuilder("DrawerState(colorScheme=")
+        return util.Strings.appendAndClose(new StringBuilder("DrawerState(colorScheme=")
                 .append(this.colorScheme).append(", nightMode=").append(this.nightMode).append(", autoplay=").append(this.autoplay)
                 .append(", offlineMode="), this.offlineMode, ')');
     }

@@ -24,6 +24,6 @@ public final class NightModeChanged extends UiEvent {
     }
 
     public String toString() {
-        return text.Strings.appendAndBuild(new StringBuilder("NightModeChanged(enabled="), this.enabled, ')');
+        return util.Strings.appendAndClose(new StringBuilder("NightModeChanged(enabled="), this.enabled, ')');
     }
 }

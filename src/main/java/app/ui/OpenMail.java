@@ -28,6 +28,6 @@ public final class OpenMail extends ViewEvent {
 
     @Override
     public String toString() {
-        return text.Strings.appendAndBuild(new StringBuilder("OpenMail(mail="), this.mail, ')');
+        return util.Strings.appendAndClose(new StringBuilder("OpenMail(mail="), this.mail, ')');
     }
 }

@@ -27,6 +27,6 @@ public final class OpenUrl extends ViewEvent {
 
     @Override
     public String toString() {
-        return text.Strings.appendAndBuild(new StringBuilder("OpenUrl(url="), this.url, ')');
+        return util.Strings.appendAndClose(new StringBuilder("OpenUrl(url="), this.url, ')');
     }
 }
