@@ -2,12 +2,17 @@ package ads
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.mutableStateMapOf
 import app.camera.ui.Checks
 import app.entitlement.EntitlementStore
 import app.purchase.PurchaseListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
@@ -46,6 +51,10 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
     val holders = mutableMapOf<AdPlacement, MutableStateFlow<NativeAd?>>()
     private val loading = mutableSetOf<AdPlacement>()
 
+    // The loaded full-screen ad of each placement, and the banner view of each registered placement (its slot shows it).
+    val interstitials = mutableMapOf<AdPlacement, InterstitialAd>()
+    val banners = mutableStateMapOf<AdPlacement, AdView>()
+
     // Consent first; the ads SDK starts once ads may be requested.
     fun gatherConsent(activity: Activity) {
         val consentInformation = UserMessagingPlatform.getConsentInformation(context)
@@ -78,6 +87,23 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
         if (appOpenAd != null || appOpenState.value == CaptureScreenContent.LOADING) return
         appOpenState.value = CaptureScreenContent.LOADING
         AppOpenAd.load(context, SplashAdUnit.INSTANCE.adUnitId, AdRequest.Builder().build(), AppOpenLoadCallback(this))
+    }
+
+    // Loads the full-screen ad of a placement unless one is loading or, without force, already loaded.
+    fun request(placement: FlaggedAdUnit, force: Boolean, option: AdOption) {
+        if (!isReady() || isLoading(placement) || (!force && placement in interstitials)) return
+        setLoading(placement, true)
+        InterstitialAd.load(context, placement.adUnitId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                interstitials[placement] = ad
+                onLoadResult(placement, true)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                onLoadResult(placement, false)
+                logger.log("[$placement] Failed to load")
+            }
+        })
     }
 
     fun onLoadResult(placement: AdPlacement, loaded: Boolean) {

@@ -1,5 +1,7 @@
 package app.chat
 
+import adplacement.register
+import ads.BottomBarAdUnit
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
@@ -38,6 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.R
+import app.ads.compose.BannerSlot
 import app.camera.ui.Checks
 import app.conversation.ChatMessage
 import app.conversation.Member
@@ -64,6 +68,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
         if (granted) viewModel.onEvent(VoiceInputClick(slot.value))
     }
     val marker = koinInject<ads.Marker>()
+    LaunchedEffect(marker) { register(marker, BottomBarAdUnit.INSTANCE) }
     BackHandler { if (state.chatId != null) ToolbarActionLambda(viewModel, 0)() else onBack() }
     val messages = viewModel.messages.collectAsLazyPagingItems()
     Scaffold(
@@ -115,6 +120,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
                 MicButton(state, Member.FIRST, firstPulse.value) { PermissionRequestLambda(context, marker, launcher, slot, 0)() }
                 if (!state.splitMode) MicButton(state, Member.SECOND, secondPulse.value) { PermissionRequestLambda(context, marker, launcher, slot, 1)() }
             }
+            BannerSlot(BottomBarAdUnit.INSTANCE, Modifier.fillMaxWidth().height(60.dp))
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.translator
 
+import adplacement.register
+import ads.AdOption
+import ads.BottomBarAdUnit
+import ads.Marker
+import ads.PurchaseRequestState
+import ads.TranslateInterstitialAdUnit
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -76,6 +82,12 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     }
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(lifecycleState, ScreenResumeEffect(viewModel, rememberUpdatedState(lifecycleState), null) as suspend CoroutineScope.() -> Unit)
+    // The translation's interstitial, and the bottom bar's banner ahead of the conversation.
+    val adsManager = koinInject<Marker>()
+    LaunchedEffect(adsManager) {
+        (adsManager as PurchaseRequestState).request(TranslateInterstitialAdUnit.INSTANCE, false, AdOption.DEFAULT)
+        register(adsManager, BottomBarAdUnit.INSTANCE)
+    }
     val permission = remember { PermissionState() }
     val micLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         ScreenStateReducer(viewModel, 2)(granted)

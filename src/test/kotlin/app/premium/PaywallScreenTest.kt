@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -81,6 +82,12 @@ class PaywallScreenTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Restore purchases").fetchSemanticsNodes().isEmpty() }
         GlobalContext.get().get<EntitlementStore>().applyTier(Tier.PREMIUM)
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Get premium").fetchSemanticsNodes().isEmpty() }
+        // no banner for premium
+        compose.onNodeWithContentDescription("Conversation").performClick()
+        awaitText("Split mode")
+        compose.onNodeWithTag("banner").assertDoesNotExist()
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Settings").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Night mode").assertExists()
         compose.onNodeWithText("Get premium").assertDoesNotExist()

@@ -1,6 +1,10 @@
 package app.translator
 
+import ads.BottomBarAdUnit
+import ads.PurchaseRequestState
+import ads.TranslateInterstitialAdUnit
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,10 +14,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.unoapps.translator.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.returningUser
@@ -61,6 +69,12 @@ class TranslatorScreenTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Conversation").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Conversation").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Split mode").fetchSemanticsNodes().isNotEmpty() }
+        // the translator's interstitial ended with no ad; the conversation's banner slot asked for its ad
+        val ads = GlobalContext.get().get<PurchaseRequestState>()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
+        assertNotNull(ads.banners.getValue(BottomBarAdUnit.INSTANCE).adSize)
+        assertFalse(ads.isLoading(TranslateInterstitialAdUnit.INSTANCE))
+        assertTrue(ads.interstitials.isEmpty())
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Take photo").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Take photo").performClick()

@@ -1,21 +1,24 @@
 package app.ads.compose
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 class BannerAdUpdater(
-    val density: A1.c_2,
-    val isLoaded: z0.e0_2<Boolean>,
-    val containerSize: z0.e0_2<A1.l_2>,
+    val density: Density,
+    val isLoaded: MutableState<Boolean>,
+    val containerSize: MutableState<IntSize>,
 ) : (Any) -> Unit {
     override fun invoke(any: Any) {
         val view = any as AdView
         val loaded = isLoaded
-        if (!loaded.value && (containerSize.value.a shr 32).toInt() > 0 && (containerSize.value.a and 0xFFFFFFFFL).toInt() > 0) {
+        if (!loaded.value && containerSize.value.width > 0 && containerSize.value.height > 0) {
             view.adSize = AdSize.getInlineAdaptiveBannerAdSize(
-                density.F((containerSize.value.a shr 32).toInt()).toInt(),
-                density.F((containerSize.value.a and 0xFFFFFFFFL).toInt()).toInt()
+                with(density) { containerSize.value.width.toDp().value.toInt() },
+                with(density) { containerSize.value.height.toDp().value.toInt() }
             )
             val adRequest = AdRequest.Builder().build()
             view.loadAd(adRequest)

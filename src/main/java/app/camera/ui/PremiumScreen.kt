@@ -23,6 +23,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import ads.AdOption
+import ads.Marker
+import ads.PremiumAdUnit
+import ads.PurchaseRequestState
 import app.R
 import app.languages.LanguagesView
 import app.navigation.Destination
@@ -39,6 +43,7 @@ import app.theme.spacing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 // The paywall: what premium gives, the two subscriptions with their prices, restoring and managing them.
 @Composable
@@ -54,6 +59,9 @@ fun PremiumScreen(onClose: () -> Unit, onNavigate: (Destination) -> Unit = { onC
     LaunchedEffect(viewModel) {
         withContext(Dispatchers.Main.immediate) { PurchaseObserver(viewModel, messages, screenContext, SettingsManager(activity), onNavigate)() }
     }
+    // The paywall's interstitial.
+    val adsManager = koinInject<Marker>()
+    LaunchedEffect(adsManager) { (adsManager as PurchaseRequestState).request(PremiumAdUnit.INSTANCE, false, AdOption.DEFAULT) }
     val actions = remember { PaywallActions(viewModel) }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(

@@ -1,0 +1,6 @@
+package ads;
+
+/** How an ad is asked for. */
+public enum AdOption {
+    DEFAULT
+}
