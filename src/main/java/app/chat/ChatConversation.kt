@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.MaterialTheme
@@ -59,7 +60,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
     val messenger = remember { LanguagesView(context, snackbar, scope) }
     val firstPulse = remember { mutableStateOf(false) }
     val secondPulse = remember { mutableStateOf(false) }
-    val sourceName = state.sourceLang?.name.orEmpty()
+    val sourceName = state.sourceLang?.name ?: stringResource(R.string.detect_language)
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { MessageEffectCollector(it, onNavigate, messenger, sourceName, firstPulse, secondPulse) }
     }
@@ -71,6 +72,10 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
     LaunchedEffect(marker) { register(marker, BottomBarAdUnit.INSTANCE) }
     BackHandler { if (state.chatId != null) ToolbarActionLambda(viewModel, 0)() else onBack() }
     val messages = viewModel.messages.collectAsLazyPagingItems()
+    val listState = rememberLazyListState()
+    // the newest message, the list's first, comes into view when it is added
+    val newest = if (messages.itemCount > 0) messages[0]?.id else null
+    LaunchedEffect(newest) { listState.animateScrollToItem(0) }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbar) },
         floatingActionButton = {
@@ -105,7 +110,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
                     val hint = if (state.sourceLang == null) R.string.pick_lang else R.string.sub_source_lang
                     Text(stringResource(hint), Modifier.align(Alignment.Center).padding(16.dp))
                 }
-                LazyColumn(Modifier.fillMaxSize().testTag("messages"), reverseLayout = true, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                LazyColumn(Modifier.fillMaxSize().testTag("messages"), listState, reverseLayout = true, verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(messages.itemCount, ItemIdLookup(messages, 0)) { index ->
                         messages[index]?.let { MessageItem(it, state, viewModel) }
                     }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -100,7 +101,8 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
                 if (picture != null) {
                     Box(Modifier.aspectRatio(picture.width.toFloat() / picture.height)) {
                         Image(picture.asImageBitmap(), null, Modifier.fillMaxSize())
-                        if (state.cropping) CropFrame(crop) { crop = it }
+                        // a new frame with each turn of the picture, as the crop itself
+                        if (state.cropping) key(picture) { CropFrame(crop) { crop = it } }
                     }
                 }
                 if (state.recognizing) CircularProgressIndicator()

@@ -18,7 +18,7 @@ fun TranslatorHomeScreen(navigateToRoute: (String, NavOptionsBuilder.() -> Unit)
     val viewModel = koinViewModel<TranslatorViewModel>(parameters = { parametersOf(null, false) })
     val drawer = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
-    ModalNavigationDrawer({ SettingsDrawer(koinViewModel()) { destination -> navigateToRoute(destination.route, destination.navOptions()) } }, drawerState = drawer) {
+    ModalNavigationDrawer({ SettingsDrawer(koinViewModel(), drawer) { destination -> navigateToRoute(destination.route, destination.navOptions()) } }, drawerState = drawer) {
         TranslatorScreen(
             viewModel,
             onNavigate = { destination -> navigateToRoute(destination.route, destination.navOptions()) },

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
@@ -47,7 +48,7 @@ import org.koin.compose.koinInject
 // The settings drawer of the main screen.
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun SettingsDrawer(viewModel: DrawerViewModel, onNavigate: (Destination) -> Unit) {
+fun SettingsDrawer(viewModel: DrawerViewModel, drawer: DrawerState, onNavigate: (Destination) -> Unit) {
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current as Activity
     val adsManager = koinInject<ads.Marker>()
@@ -56,7 +57,8 @@ fun SettingsDrawer(viewModel: DrawerViewModel, onNavigate: (Destination) -> Unit
         val manager = SettingsManager(activity)
         viewModel.effects.collectLatest(EventHandlerLambda(onNavigate, manager, adsManager, manager, null, null) as suspend (ViewEvent) -> Unit)
     }
-    ModalDrawerSheet {
+    // the sheet of [drawer] closes it on back while open
+    ModalDrawerSheet(drawer) {
         Column(Modifier.verticalScroll(rememberScrollState()).padding(spacing().medium)) {
             Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleLarge)
             if (!tier.isPremium) {

@@ -1,9 +1,12 @@
 package app.chat
 
+import android.Manifest
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -11,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.camera.ui.ChatHistoryScreen
 import app.chat.data.AppDatabase
+import app.language.data.LanguageRepository
 import com.unoapps.translator.MainActivity
 import com.unoapps.translator.core.chat.ChatEntity
 import com.unoapps.translator.core.chat.MessageEntity
@@ -24,7 +28,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.returningUser
+import testing.runWithMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryScreenTest {
@@ -53,6 +59,7 @@ class ChatHistoryScreenTest {
         compose.activity.setContent { ChatHistoryScreen(onBack = {}, onOpen = { opened = it }) }
         await("the house")
         await("the dog")
+        assertEquals(2, compose.onAllNodesWithText("1 message · ", substring = true).fetchSemanticsNodes().size)
         compose.onNode(hasSetTextAction()).performTextInput("perro")
         await("the house", present = false)
         await("the dog")
@@ -72,10 +79,21 @@ class ChatHistoryScreenTest {
     }
 
     @Test
-    fun aSavedConversationOpensOnTheChatScreenAndSplitModeTurnsOn() {
+    fun aSavedConversationOpensOnTheChatScreenShowsItsNewestMessageAndSplitModeTurnsOn() {
+        runWithMainLooper { GlobalContext.get().get<LanguageRepository>().updateSelectedLanguage(null) }
         val viewModel = GlobalContext.get().get<ChatViewModel> { parametersOf(2) }
         compose.activity.setContent { ChatScreen(viewModel, onNavigate = {}) }
         await("el perro")
+        // two messages on screen, then a third: it comes into view
+        for ((index, text) in listOf("the cat", "the bird").withIndex()) {
+            runWithMainLooper { GlobalContext.get().get<AppDatabase>().messageDao().insertMessage(MessageEntity(0, 2, "FIRST", "en", "es", text, "", 2L + index)) }
+            await(text)
+        }
+        compose.onNodeWithText("the bird").assertIsDisplayed()
+        // with "Detect language" as person 1's language, the microphone names it
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        compose.onNodeWithTag("mic_FIRST").performClick()
+        await("Detect language is not supported")
         compose.onNodeWithText("Split mode").performClick()
         compose.waitUntil(5_000) { viewModel.state.value.splitMode }
     }

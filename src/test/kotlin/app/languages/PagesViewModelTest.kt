@@ -122,5 +122,12 @@ class PagesViewModelTest {
         viewModel.send(ConfirmDeleteModel.INSTANCE)
         waitUntil { !viewModel.request("es").installed }
         assertEquals(1, effects.size)
+
+        // no model for French: its own message
+        viewModel.send(LoadModel(viewModel.request("fr")))
+        waitUntil { viewModel.state.value.loadConfirmation != null }
+        viewModel.send(ConfirmLoadModel.INSTANCE)
+        waitUntil { effects.size == 2 }
+        assertEquals(DownloadingModel.INSTANCE, effects[1])
     }
 }

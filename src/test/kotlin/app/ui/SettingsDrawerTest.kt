@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import com.unoapps.translator.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -50,5 +52,9 @@ class SettingsDrawerTest {
         val share = sent("Share the app")
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Try Translator: https://play.google.com/store/apps/details?id=YOUR_APP_ID", share.getStringExtra(Intent.EXTRA_TEXT))
+        // back closes the drawer, not the app
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Contact us").assertIsNotDisplayed()
+        assertFalse(compose.activity.isFinishing)
     }
 }

@@ -6,16 +6,21 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import androidx.activity.compose.setContent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import app.file.FileScreen
 import app.theme.AppTheme
 import com.unoapps.translator.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,12 +63,26 @@ class FileScreenTest {
         compose.runOnUiThread {
             compose.activity.setContent { AppTheme { FileScreen(Uri.fromFile(file).toString(), navigateToRoute = { route = it }) } }
         }
-        compose.onNodeWithContentDescription("Rotate").performClick()
+        // the frame's top dragged down, then the picture turned: the frame and the crop start anew
         compose.onNodeWithContentDescription("Crop").performClick()
+        dragFrame(0.47f, 0.33f, Offset(0f, 60f))
+        compose.onNodeWithContentDescription("Rotate").performClick()
+        dragFrame(0.7f, 0.5f, Offset(-30f, 0f))
         compose.onNodeWithText("Confirm").performClick()
         waitUntil { route != null }
         assertTrue(route!!, route!!.startsWith("translator?id="))
         val picture = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertTrue(picture.width > picture.height)
+        assertEquals(120, picture.height)
+        assertTrue(picture.width in 500 until 640)
+    }
+
+    // Drags the crop frame from a point (fractions across the screen and down the picture's space) by [by].
+    private fun dragFrame(x: Float, y: Float, by: Offset) {
+        val top = compose.onNodeWithContentDescription("Swap languages").fetchSemanticsNode().boundsInRoot.bottom
+        val bottom = compose.onNodeWithContentDescription("Rotate").fetchSemanticsNode().boundsInRoot.top
+        compose.onRoot().performTouchInput {
+            val start = Offset(width * x, top + (bottom - top) * y)
+            swipe(start, start + by)
+        }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -83,7 +84,7 @@ private fun ChatItem(chat: HistoryItem, onClick: () -> Unit) {
         Column(Modifier.padding(12.dp)) {
             Text(chat.lastMessage.translation.sourceText, style = MaterialTheme.typography.bodyLarge)
             Text(chat.lastMessage.translation.translatedText, style = MaterialTheme.typography.bodyMedium)
-            Text(stringResource(R.string.chat_messages_count, chat.messagesCount, chat.lastMessage.translation.formattedTime), style = MaterialTheme.typography.labelSmall)
+            Text(pluralStringResource(R.plurals.chat_messages_count, chat.messagesCount, chat.messagesCount, chat.lastMessage.translation.formattedTime), style = MaterialTheme.typography.labelSmall)
         }
     }
 }

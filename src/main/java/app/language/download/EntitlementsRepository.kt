@@ -16,7 +16,8 @@ class EntitlementsRepository(private val models: ModelManager) {
     private val downloads = mutableMapOf<String, Job>()
 
     suspend fun downloadLanguage(code: String) = coroutineScope {
-        val download = launch { models.download(code) }
+        // a failed download is told by the missing model below; a stopped one ends quietly
+        val download = launch { runCatching { models.download(code) } }
         downloads[code] = download
         changes.value++
         try {
