@@ -34,6 +34,9 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         return items[index]
     }
 
+    // An item as it is now, without telling the presenter how far the list has come.
+    fun peek(index: Int): T? = items[index]
+
     internal suspend fun collectPagingData() = flow.collectLatest { presenter.collectFrom(it) }
 }
 

@@ -74,7 +74,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
     val messages = viewModel.messages.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
     // the newest message, the list's first, comes into view when it is added
-    val newest = if (messages.itemCount > 0) messages[0]?.id else null
+    val newest = if (messages.itemCount > 0) messages.peek(0)?.id else null
     LaunchedEffect(newest) { listState.animateScrollToItem(0) }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbar) },
