@@ -26,7 +26,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         }
         if (consentInformation.canRequestAds()) {
             owner.loadAds();
-            onDismissed.invoke();
+            if (formError == null) onDismissed.invoke();
         }
     }
 }

@@ -31,6 +31,7 @@ internal suspend fun <T> loadAsset(
                     holder.loader.apply(asset)
                 }
             }
+            break
         } catch (e: Throwable) {
             cause = e
             attempts++

@@ -32,5 +32,6 @@ public final class TextBlock extends TextEntity {
     public TextBlock(Matrix matrix, Rect boundingBox, String text, String language,
                      List cornerPoints, zzbn lineList) {
         super(text, boundingBox, cornerPoints, language, matrix);
+        this.lines = lineList;
     }
 }

@@ -26,6 +26,7 @@ import app.navigation.LanguageDestination
 import app.network.Connectivity
 import app.settings.SpeechSettings
 import app.speech.SpeechListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -145,6 +146,8 @@ class ChatViewModel(
                 speak(message, target)
             }
             sendEffect(RequestReview.instance)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             sendEffect(Undefined.instance)
@@ -178,6 +181,8 @@ class ChatViewModel(
                 }
                 speak(updated, target)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             sendEffect(Undefined.instance)

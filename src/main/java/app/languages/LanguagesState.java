@@ -32,7 +32,7 @@ public final class LanguagesState {
    }
 
    public static LanguagesState copy$default(LanguagesState source, ItemList recent, ItemList all, Language selected, String query,
-                                             DownloadRequest loadConfirmation, Language stopLoadingConfirmation,
+                                             boolean loadingPage, DownloadRequest loadConfirmation, Language stopLoadingConfirmation,
                                              Language deleteConfirmation, int mask) {
       if ((mask & 1) != 0) {
          recent = source.recent;
@@ -50,8 +50,6 @@ public final class LanguagesState {
          query = source.query;
       }
 
-      // Without its mask bit the loading flag is cleared rather than taken from the caller
-      boolean loadingPage = false;
       if ((mask & 16) != 0) {
          loadingPage = source.loadingPage;
       }

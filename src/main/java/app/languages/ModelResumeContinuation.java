@@ -18,6 +18,6 @@ public final class ModelResumeContinuation extends ContinuationImpl {
 	public Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label = this.label | Integer.MIN_VALUE;
-		return PagesViewModel.awaitInitialState(this.repository, this);
+		return this.repository.awaitInitialState(this);
 	}
 }

@@ -4,6 +4,7 @@ import app.api.RequestException
 import app.service.ServiceException
 import app.translation.TranslationFunctions
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -34,6 +35,8 @@ class FetchHostCoroutine(
             )
         } catch (exception: UnknownHostException) {
             getViewModel.sendEvent(EventDispatcher(""))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             exception.printStackTrace()
             getViewModel.sendEvent(Undefined.INSTANCE)

@@ -11,6 +11,6 @@ class StateCollector(
 ) {
     suspend fun invoke(getUiState: CoroutineScope) {
         getNetworkConnectivityObserver.flows.state
-                .collectLatest(StateForwarder(getNetworkConnectivityObserver))
+                .collectLatest(StateForwarder(getNetworkConnectivityObserver, null))
     }
 }

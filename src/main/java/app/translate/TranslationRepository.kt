@@ -56,6 +56,7 @@ class TranslationRepository(
                 val task = translator.translate(text)
                 task.addOnSuccessListener { continuation.resume(it as String?) }
                     .addOnFailureListener { continuation.resumeWithException(it) }
+                    .addOnCompleteListener { translator.close() }
             }?.let {
                 TranslationResult(sourceCode = finalSourceLanguage,
                     targetCode = targetLanguage,

@@ -7,6 +7,7 @@ import app.image.ImageFileSource
 import app.navigation.ResultDestination
 import app.remote.send
 import app.speech.UploadException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class UploadJob(
@@ -28,6 +29,8 @@ internal class UploadJob(
         } catch (e: ModelNotDownloadedException) {
             e.printStackTrace()
             viewModel.setEffect(NoModelEvent(e.detail))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             viewModel.setEffect(UndefinedEvent.INSTANCE)

@@ -3,6 +3,9 @@ package app.photo
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -32,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.ViewModels
 import testing.returningUser
 import testing.waitUntil
@@ -66,11 +70,25 @@ class CameraScreenTest {
         return File(Uri.parse(Uri.decode(route.removePrefix("file/"))).path!!)
     }
 
+    // The screen's centre, within the viewfinder.
+    private fun centrePixel(): Int {
+        val root = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { root.draw(Canvas(bitmap)) }
+        return bitmap.getPixel(root.width / 2, root.height / 2)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoIsTakenAndOpenedOnTheFileScreen() {
         showCamera()
+        // the camera answers within the viewfinder's 100 ms flash, whose end still comes
+        compose.mainClock.autoAdvance = false
         compose.onNodeWithContentDescription("Take photo").performClick()
         assert(openedFile().length() > 0)
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
+        assertEquals(Color.BLACK, centrePixel())
     }
 
     @Test

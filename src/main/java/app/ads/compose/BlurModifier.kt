@@ -40,7 +40,7 @@ class BlurModifier(
 
         var rememberedFilter = composer.rememberedValue()
 
-        if (rememberedFilter == empty) {
+        if (composer.changed(blurPx) || rememberedFilter == empty) {
             val blur = BlurMaskFilter.Blur.NORMAL
             rememberedFilter = BlurMaskFilter(blurPx, blur)
             composer.updateRememberedValue(rememberedFilter)

@@ -78,7 +78,7 @@ class NativeAdCard(
 
             val boxScope = BoxScopeInstance
             composer.startReplaceableGroup(1113117881)
-            val fillWidthChanged = composer.changed(fillWidth)
+            val fillWidthChanged = composer.changed(fillWidth) or composer.changed(showMedia)
             var rememberedFactory = composer.rememberedValue()
             val empty = Composer.Empty
             val showMedia = showMedia
@@ -94,7 +94,7 @@ class NativeAdCard(
 
             val textColor = textColor
 
-            val bindingChanged = adChanged or composer.changed(textColor)
+            val bindingChanged = adChanged or composer.changed(textColor) or composer.changed(showMedia)
             var rememberedUpdate = composer.rememberedValue()
             if (bindingChanged || rememberedUpdate == empty) {
                 rememberedUpdate = NativeAdBinder(nativeAd, showMedia, textColor)

@@ -33,8 +33,7 @@ suspend fun takePictureCoroutine(
             cameraController.takePicture(outputOptions, mainExecutor, PhotoSavedCallback(events, onEvent, support))
             // Flag the capture as in progress for 100 ms.
             isCapturing.value = true
-            delay(100L)
-            isCapturing.value = false
+            try { delay(100L) } finally { isCapturing.value = false }
         }
         OpenGalleryEvent -> {
             (galleryState as GalleryStateImpl).pickerOpened = true
