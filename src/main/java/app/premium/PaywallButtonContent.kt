@@ -9,12 +9,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import app.R
 import app.theme.spacing
 
 // Label of the monthly subscription button; "NaN" while the price is unknown.
 fun monthButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2131689746, state.value.monthSubInfo?.formattedPrice ?: "NaN"),
+        text = stringResource(R.string.price_per_month, state.value.monthSubInfo?.formattedPrice ?: "NaN"),
         fontWeight = FontWeight.SemiBold,
         style = MaterialTheme.typography.bodySmall
     )
@@ -24,7 +25,7 @@ fun monthButtonContent(state: State<PremiumState>): @Composable RowScope.() -> U
 fun yearButtonContent(state: State<PremiumState>): @Composable RowScope.() -> Unit = {
     Text(
         modifier = Modifier.padding(spacing().medium),
-        text = stringResource(2131689749, state.value.yearSubInfo?.formattedPrice ?: "NaN"),
+        text = stringResource(R.string.price_per_year, state.value.yearSubInfo?.formattedPrice ?: "NaN"),
         color = MaterialTheme.colorScheme.onPrimary,
         fontWeight = FontWeight.SemiBold,
         style = MaterialTheme.typography.bodySmall

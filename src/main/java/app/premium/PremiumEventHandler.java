@@ -3,6 +3,7 @@ package app.premium;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.R;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
 import kotlin.coroutines.Continuation;
@@ -61,7 +62,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
         }
         else if (Checks.areEqual(event, UndefinedResult.INSTANCE)) {
             // String resource shown when the purchase result is undefined.
-            this.messages.showMessage(2131689581);
+            this.messages.showMessage(R.string.translation_failed);
         }
         else if (event instanceof RequestPurchaseEvent) {
             final ProductPurchaseRequest info = ((RequestPurchaseEvent)event).info;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.R
 import app.theme.spacing
 
 object PremiumScreenContent {
@@ -17,11 +18,11 @@ object PremiumScreenContent {
                 .padding(horizontal = spacing().extraLarge, vertical = spacing().medium),
             verticalArrangement = Arrangement.spacedBy(spacing().large)
         ) {
-            PremiumFeatureItem(2131165332, 2131689738)
-            PremiumFeatureItem(2131165382, 2131689739)
-            PremiumFeatureItem(2131165318, 2131689740)
-            PremiumFeatureItem(2131165335, 2131689741)
-            PremiumFeatureItem(2131165380, 2131689742)
+            PremiumFeatureItem(R.drawable.ic_feature_offline, R.string.premium_feature_offline)
+            PremiumFeatureItem(R.drawable.ic_feature_voice, R.string.premium_feature_voice)
+            PremiumFeatureItem(R.drawable.ic_feature_camera, R.string.premium_feature_camera)
+            PremiumFeatureItem(R.drawable.ic_feature_chat, R.string.premium_feature_chat)
+            PremiumFeatureItem(R.drawable.ic_feature_no_ads, R.string.premium_feature_no_ads)
         }
     }
 }
