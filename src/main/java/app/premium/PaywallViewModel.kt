@@ -6,7 +6,7 @@ import app.base.EventChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-class PaywallViewModel(dispatcher: CoroutineDispatcher, val billingClient: BillingSource) :
+class PaywallViewModel(dispatcher: CoroutineDispatcher, val billing: BillingSource) :
     EventChannel<PremiumState, PremiumUiEvent, PremiumEvent>() {
     init {
         viewModelScope.launch(dispatcher) {
@@ -14,7 +14,7 @@ class PaywallViewModel(dispatcher: CoroutineDispatcher, val billingClient: Billi
         }
 
         viewModelScope.launch(dispatcher) {
-            ProductFlowCollector(this@PaywallViewModel)()
+            PurchaseEventCollector(this@PaywallViewModel)()
         }
     }
 
@@ -39,7 +39,7 @@ class PaywallViewModel(dispatcher: CoroutineDispatcher, val billingClient: Billi
 
     suspend fun manageSubscriptions() {
         try {
-            billingClient.manageSubscriptions()
+            billing.manageSubscriptions()
         } catch (e: Throwable) { e.printStackTrace() }
     }
 }

@@ -7,7 +7,7 @@ class ProductLoader(
 ) {
     suspend operator fun invoke() {
         val products = try {
-            viewModel.billingClient.loadProducts()
+            viewModel.billing.loadProducts()
         } catch (e: Throwable) {
             e.printStackTrace()
             emptyList()

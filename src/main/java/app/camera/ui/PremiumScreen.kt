@@ -54,7 +54,7 @@ fun PremiumScreen(onClose: () -> Unit, onNavigate: (Destination) -> Unit = { onC
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val messages = remember { LanguagesView(activity, snackbar, scope) }
-    val screenContext = remember { PremiumScreenContext(activity, scope, viewModel.billingClient) }
+    val screenContext = remember { PremiumScreenContext(activity, scope, viewModel.billing) }
     // The store's answers come from a background thread: the navigation they lead to runs on the main thread.
     LaunchedEffect(viewModel) {
         withContext(Dispatchers.Main.immediate) { PurchaseObserver(viewModel, messages, screenContext, SettingsManager(activity), onNavigate)() }
