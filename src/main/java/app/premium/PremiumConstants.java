@@ -4,5 +4,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PremiumConstants {
     // Shared wrapper around PremiumScreenContent.
-    public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(1411827615, false, PremiumScreenContent.INSTANCE.getFeatures());
+    public static final ComposableLambdaImpl features = new ComposableLambdaImpl(1411827615, false, PremiumScreenContent.INSTANCE.getFeatures());
 }
