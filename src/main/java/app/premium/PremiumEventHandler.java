@@ -7,7 +7,6 @@ import app.R;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,10 +33,6 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        final LanguagesView messages = this.messages;
-        final PremiumScreenContext context = this.context;
-        final SettingsManager launcher = this.launcher;
-        final Function1 navigate = this.navigate;
         final PremiumEventHandler premiumEventHandler = new PremiumEventHandler(messages, context, launcher, navigate, continuation);
         premiumEventHandler.event = o;
         return premiumEventHandler;
@@ -50,11 +45,9 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(o);
         final PremiumEvent event = (PremiumEvent) this.event;
         if (event instanceof PurchaseError) {
-            final LanguagesView messages = this.messages;
             final StringBuilder sb = new StringBuilder();
             sb.append("Error code ");
             sb.append(((PurchaseError)event).code);
@@ -75,13 +68,10 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
         }
         else if (event instanceof OpenUrlEvent) {
             final String url = ((OpenUrlEvent)event).url;
-            final SettingsManager launcher = this.launcher;
-            launcher.getClass();
             Checks.checkNotNullParameter(url, "url");
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            Intent intent2 = Intent.createChooser(intent, null);
-            launcher.activity.startActivity(intent2);
+            launcher.activity.startActivity(Intent.createChooser(intent, null));
         }
         else if (event instanceof NavigateEvent) {
             final Destination destination = ((NavigateEvent)event).destination;
