@@ -11,7 +11,7 @@ object SharedConfigInitializer : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { Room.databaseBuilder(androidContext(), HistoryDatabase::class.java, "history").build() }
         module.single { get<HistoryDatabase>().historyDao() }
-        module.single { HistoryStore(get(), get()) } bind RemoteTranslationDataSource::class
-        module.single { FavoritesStore(get(), get()) } bind LocalTranslationDataSource::class
+        module.single { HistoryStore(get(), get()) } bind HistoryDataSource::class
+        module.single { FavoritesStore(get(), get()) } bind FavoritesDataSource::class
     }
 }

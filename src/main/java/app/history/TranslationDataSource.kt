@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 // The kept translations of one tab (history or favourites).
 interface TranslationDataSource {
     // Clears the tab.
-    suspend fun fetchHistory()
+    suspend fun clearAll()
 
     fun observeTranslation(text: String?): Flow<PagingData<Translation>>
 

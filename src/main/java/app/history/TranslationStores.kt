@@ -32,8 +32,8 @@ abstract class TranslationStore(protected val dao: HistoryDao, private val langu
     )
 }
 
-class HistoryStore(dao: HistoryDao, languages: LanguageMapper) : TranslationStore(dao, languages), RemoteTranslationDataSource {
-    override suspend fun fetchHistory() = dao.clearHistory()
+class HistoryStore(dao: HistoryDao, languages: LanguageMapper) : TranslationStore(dao, languages), HistoryDataSource {
+    override suspend fun clearAll() = dao.clearHistory()
 
     override fun observeTranslation(text: String?) = page { dao.searchVisibleHistory(text) }
 
@@ -44,8 +44,8 @@ class HistoryStore(dao: HistoryDao, languages: LanguageMapper) : TranslationStor
     }
 }
 
-class FavoritesStore(dao: HistoryDao, languages: LanguageMapper) : TranslationStore(dao, languages), LocalTranslationDataSource {
-    override suspend fun fetchHistory() = dao.clearFavorites()
+class FavoritesStore(dao: HistoryDao, languages: LanguageMapper) : TranslationStore(dao, languages), FavoritesDataSource {
+    override suspend fun clearAll() = dao.clearFavorites()
 
     override fun observeTranslation(text: String?) = page { dao.searchFavoriteHistory(text) }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.counts.CountsReducer
-import app.history.LocalTranslationDataSource
-import app.history.RemoteTranslationDataSource
+import app.history.FavoritesDataSource
+import app.history.HistoryDataSource
 import app.history.Translation
 import app.history2.HistoryTab.HISTORY
 import app.base.EventChannel
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class HistoryViewModel(
     private val context: CoroutineDispatcher,
-    private val historyStore: RemoteTranslationDataSource,
-    private val favoriteStore: LocalTranslationDataSource
+    private val historyStore: HistoryDataSource,
+    private val favoriteStore: FavoritesDataSource
 ) : EventChannel<HistoryState, HistoryAction, HistoryEvent>() {
 
     val eventFlow = MutableStateFlow(
@@ -101,7 +101,7 @@ class HistoryViewModel(
 
     private suspend fun loadHistory() {
         updateState(HistoryStateReducer.CLEAR_STATE)
-        selectSource().fetchHistory()
+        selectSource().clearAll()
         loadCounts()
     }
 

@@ -3,7 +3,7 @@ package app.network
 import app.consent.ConsentSource
 import app.entitlement.EntitlementStore
 import app.history.HistoryEventSink
-import app.history.RemoteTranslationDataSource
+import app.history.HistoryDataSource
 import app.history.Translation
 import app.model.LanguageRepo
 import app.model.LanguageState
@@ -17,7 +17,7 @@ internal class SessionFetcher(
     private val consentSource: ConsentSource,
     private val foregroundPolicy: SessionPolicy,
     private val backgroundPolicy: RemoteContextProvider,
-    private val dataSource: RemoteTranslationDataSource,
+    private val dataSource: HistoryDataSource,
     private val sink: HistoryEventSink,
     private val settings: SpeechSettings,
     private val store: EntitlementStore

@@ -5,7 +5,7 @@ import app.audio.AudioHolder
 import app.audio.Speaker
 import app.base.EventChannel
 import app.clipboard.ClipboardHolder
-import app.history.LocalTranslationDataSource
+import app.history.FavoritesDataSource
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.navigation.HistoryDestination
@@ -60,7 +60,7 @@ class TranslatorViewModel(
     val network: SessionUpdater,
     val settingsRepository: SettingsRepository,
     val languageRepository: LanguageRepository,
-    val historyRepository: LocalTranslationDataSource,
+    val historyRepository: FavoritesDataSource,
     val speechListener: SpeechListener,
     private val speaker: Speaker,
     private val audio: AudioHolder,

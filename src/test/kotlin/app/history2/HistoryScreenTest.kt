@@ -10,7 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.history.RemoteTranslationDataSource
+import app.history.HistoryDataSource
 import app.history.Translation
 import app.history.formatTime
 import app.model.Language
@@ -29,7 +29,7 @@ import testing.returningUser
 class HistoryScreenTest {
     // two translations kept before the app starts
     private val returningUser = returningUser {
-        val history = GlobalContext.get().get<RemoteTranslationDataSource>()
+        val history = GlobalContext.get().get<HistoryDataSource>()
         for ((time, text) in listOf("the house" to "la casa", "the dog" to "el perro").withIndex()) {
             history.save(Translation(0, Language("en", "English"), Language("es", "Spanish"), false, text.first, text.second, time.toLong(), formatTime(0), false, false))
         }

@@ -1,6 +1,6 @@
 package app.history2
 
-import app.history.RemoteTranslationDataSource
+import app.history.HistoryDataSource
 import app.history.Translation
 import app.history.formatTime
 import app.model.Language
@@ -31,7 +31,7 @@ class HistoryViewModelTest {
     }
 
     private fun keep(text: String, favorite: Boolean = false) = runWithMainLooper {
-        koin.get<RemoteTranslationDataSource>().save(
+        koin.get<HistoryDataSource>().save(
             Translation(0, Language("en", "English"), Language("es", "Spanish"), false, text, "-", 1, formatTime(1), favorite, false),
         )
     }
@@ -45,7 +45,7 @@ class HistoryViewModelTest {
     private fun HistoryViewModel.awaitCounts(history: Int, favorites: Int) =
         waitUntil { state.value.historyItemsCount == history && state.value.favoritesItemsCount == favorites }
 
-    private fun find(id: Int) = runWithMainLooper { koin.get<RemoteTranslationDataSource>().findById(id) }
+    private fun find(id: Int) = runWithMainLooper { koin.get<HistoryDataSource>().findById(id) }
 
     @Test
     fun theTabsAreCountedAndAnEntryIsFavouritedAndUnfavourited() {
@@ -84,7 +84,7 @@ class HistoryViewModelTest {
     fun inTheFavouritesDeletingUnfavouritesOrDeletesAHiddenEntry() {
         val house = keep("the house", favorite = true)
         val dog = keep("the dog", favorite = true)
-        runWithMainLooper { koin.get<RemoteTranslationDataSource>().delete(dog) }
+        runWithMainLooper { koin.get<HistoryDataSource>().delete(dog) }
         val viewModel = viewModel()
         viewModel.onEvent(SelectTab(HistoryTab.FAVORITES))
         viewModel.awaitCounts(1, 2)

@@ -1,6 +1,6 @@
 package app.network
 
-import app.history.RemoteTranslationDataSource
+import app.history.HistoryDataSource
 import app.models.ModelNotDownloadedException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class SessionFetcherTest {
         val translation = koin.get<SessionUpdater>().updateSession("The house is big.", true, null)
         assertEquals("La casa es grande.", translation.translatedText)
         assertTrue(translation.id > 0)
-        assertEquals(translation, koin.get<RemoteTranslationDataSource>().findById(translation.id))
+        assertEquals(translation, koin.get<HistoryDataSource>().findById(translation.id))
     }
 
     @Test

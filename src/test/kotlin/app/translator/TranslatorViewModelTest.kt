@@ -9,8 +9,8 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
-import app.history.LocalTranslationDataSource
-import app.history.RemoteTranslationDataSource
+import app.history.FavoritesDataSource
+import app.history.HistoryDataSource
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.navigation.LanguageDestination
@@ -94,7 +94,7 @@ class TranslatorViewModelTest {
         val translation = viewModel.uiState.value.translation!!
         assertEquals("La casa es grande.", translation.translatedText)
         assertEquals(Language("es", "Spanish"), translation.targetLanguage)
-        assertEquals(translation, runWithMainLooper { koin.get<RemoteTranslationDataSource>().findById(translation.id) })
+        assertEquals(translation, runWithMainLooper { koin.get<HistoryDataSource>().findById(translation.id) })
     }
 
     @Test
@@ -182,7 +182,7 @@ class TranslatorViewModelTest {
         viewModel.onEvent(FavoriteTranslation.INSTANCE)
         waitUntil { viewModel.uiState.value.translation!!.favorite }
         val id = viewModel.uiState.value.translation!!.id
-        assertEquals(1, runWithMainLooper { koin.get<LocalTranslationDataSource>().selectFavoriteCount() })
+        assertEquals(1, runWithMainLooper { koin.get<FavoritesDataSource>().selectFavoriteCount() })
 
         val reopened = viewModel(id)
         waitUntil { reopened.uiState.value.translation != null }
@@ -191,7 +191,7 @@ class TranslatorViewModelTest {
 
         reopened.onEvent(FavoriteTranslation.INSTANCE)
         waitUntil { !reopened.uiState.value.translation!!.favorite }
-        assertEquals(0, runWithMainLooper { koin.get<LocalTranslationDataSource>().selectFavoriteCount() })
+        assertEquals(0, runWithMainLooper { koin.get<FavoritesDataSource>().selectFavoriteCount() })
         assertFalse(effects.any { it is EventDispatcher })
     }
 

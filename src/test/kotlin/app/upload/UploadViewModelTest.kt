@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.history.RemoteTranslationDataSource
+import app.history.HistoryDataSource
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.navigation.LanguageDestination
@@ -81,7 +81,7 @@ class UploadViewModelTest {
         viewModel.cropAndTranslate()
         val route = (received.single() as NavigateEvent).destination.route
         val id = Regex("translator\\?id=(\\d+)&showAutoDetected=true").matchEntire(route)!!.groupValues[1].toInt()
-        val translation = runWithMainLooper { koin.get<RemoteTranslationDataSource>().findById(id) }!!
+        val translation = runWithMainLooper { koin.get<HistoryDataSource>().findById(id) }!!
         assertEquals("The house is big.", translation.sourceText)
         assertEquals("La casa es grande.", translation.translatedText)
     }

@@ -1,0 +1,4 @@
+package app.history;
+
+public interface FavoritesDataSource extends TranslationDataSource {
+}
