@@ -3,7 +3,7 @@ package core
 import app.consent.ConsentSource
 import app.data.ConsentStore
 import app.entitlement.EntitlementStore
-import app.history.SharedConfig
+import app.history.HistoryModule
 import app.model.LanguageModule
 import app.speech.SpeechModule
 import app.network.ApiModule
@@ -33,6 +33,6 @@ object CoreModules {
         module(moduleDeclaration = LanguageModule.languageModule),
         module(moduleDeclaration = SpeechModule),
         ApiModule,
-        SharedConfig.settings,
+        HistoryModule.module,
     )
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 // The kept translations: their database, and the history and favourites stores over it.
-object SharedConfigInitializer : (Module) -> Unit {
+object HistoryModuleInitializer : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { Room.databaseBuilder(androidContext(), HistoryDatabase::class.java, "history").build() }
         module.single { get<HistoryDatabase>().historyDao() }
