@@ -1,6 +1,6 @@
 package language
 
-import app.history.HistoryEventSink
+import app.history.LanguageResolver
 import app.model.DownloadRequest
 import app.model.Language
 import app.model.LanguageMapper
@@ -9,7 +9,7 @@ import app.settings.SpeechSettings
 import java.util.Locale
 
 // Names each language in the app's language, with the state of its model for the picker.
-class SpeechLanguageSource(private val speechSettings: SpeechSettings) : LanguageMapper, HistoryEventSink {
+class SpeechLanguageSource(private val speechSettings: SpeechSettings) : LanguageMapper, LanguageResolver {
     private val models = ModelManager()
 
     override fun languageFor(code: String): Language = Language(code, languageName(code, speechSettings.preferredLocale.value.lang))

@@ -4,7 +4,7 @@ import com.unoapps.translator.core.language.RecentLangDatabase
 import kotlin.jvm.internal.Lambda
 import app.language.data.LanguagePreferences
 import app.language.data.LanguageRepository
-import app.history.HistoryEventSink
+import app.history.LanguageResolver
 import language.LocaleStore
 import language.SpeechLanguageSource
 import org.koin.core.module.Module
@@ -17,7 +17,7 @@ class LanguageModule(arity: Int) : Lambda<Unit>(arity), Function1<Module, Unit> 
         module.single { LanguageDefinitions.DATABASE(this, it) as RecentLangDatabase }
         module.single { LanguageDefinitions.DAO(this, it) as LanguageDao }
         module.single { LanguageDefinitions(2)(this, it) as LocaleStore } bind RemoteLanguageSource::class
-        module.single { LanguageDefinitions(3)(this, it) as SpeechLanguageSource } binds arrayOf(LanguageMapper::class, HistoryEventSink::class)
+        module.single { LanguageDefinitions(3)(this, it) as SpeechLanguageSource } binds arrayOf(LanguageMapper::class, LanguageResolver::class)
         module.single { LanguageDefinitions(4)(this, it) as LanguagePreferences } bind LanguageStorage::class
         module.single { LanguageDefinitions(5)(this, it) as LanguageRepository } bind LanguageRepo::class
     }

@@ -2,7 +2,7 @@ package app.network
 
 import app.consent.ConsentSource
 import app.entitlement.EntitlementStore
-import app.history.HistoryEventSink
+import app.history.LanguageResolver
 import app.history.HistoryDataSource
 import app.history.Translation
 import app.model.LanguageRepo
@@ -18,7 +18,7 @@ internal class SessionFetcher(
     private val foregroundPolicy: SessionPolicy,
     private val backgroundPolicy: RemoteContextProvider,
     private val dataSource: HistoryDataSource,
-    private val sink: HistoryEventSink,
+    private val sink: LanguageResolver,
     private val settings: SpeechSettings,
     private val store: EntitlementStore
 ) : SessionUpdater {

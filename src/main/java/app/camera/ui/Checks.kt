@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.history.HistoryEventSink
+import app.history.LanguageResolver
 import app.history.Translation
 import app.history.formatTime
 import app.model.LanguageMapper
@@ -58,7 +58,7 @@ object Checks {
 
     // A new translation (not yet kept in the history) of [sourceText], its languages named by [sink].
     fun buildTranslation(
-        sink: HistoryEventSink,
+        sink: LanguageResolver,
         translatedText: String,
         sourceCode: String,
         sourceText: String?,

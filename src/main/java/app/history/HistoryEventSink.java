@@ -1,4 +1,0 @@
-package app.history;
-
-public interface HistoryEventSink {
-}
