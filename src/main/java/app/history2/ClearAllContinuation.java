@@ -18,6 +18,6 @@ public final class ClearAllContinuation extends ContinuationImpl {
         this.result = result1;
         // the sign bit marks a resumed call for the state machine
         this.label |= -2147483648;
-        return owner.loadHistory(this);
+        return owner.clearAll(this);
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun HistoryScreen(viewModel: HistoryViewModel, onNavigate: (Destination) -> Unit, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val items = viewModel.eventFlow.collectAsLazyPagingItems()
+    val items = viewModel.translations.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) {
         viewModel.effects.collectLatest(NavigationCollector(onNavigate, null) as suspend (HistoryEvent) -> Unit)
     }

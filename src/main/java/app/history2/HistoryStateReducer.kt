@@ -33,10 +33,10 @@ class HistoryStateReducer private constructor(
     }
 
     companion object {
-        val CLEAR_STATE = HistoryStateReducer(0)
-        val SHOW_LOADING = HistoryStateReducer(1)
-        val SHOW_ERROR = HistoryStateReducer(2)
-        val SHOW_EMPTY = HistoryStateReducer(3)
-        val SHOW_CONTENT = HistoryStateReducer(4)
+        val CLEAR_ALL_CONFIRMED = HistoryStateReducer(0)
+        val DELETE_CONFIRMED = HistoryStateReducer(1)
+        val CLEAR_ALL_ASKED = HistoryStateReducer(2)
+        val CLEAR_ALL_DENIED = HistoryStateReducer(3)
+        val DELETE_DENIED = HistoryStateReducer(4)
     }
 }

@@ -22,7 +22,7 @@ class HistoryViewModel(
     private val favoriteStore: FavoritesDataSource
 ) : EventChannel<HistoryState, HistoryAction, HistoryEvent>() {
 
-    val eventFlow = MutableStateFlow(
+    val translations = MutableStateFlow(
         PagingData.empty<Translation>()
     )
     private var loadJob: Job? = null
@@ -45,11 +45,11 @@ class HistoryViewModel(
 
     override suspend fun handleEvent(action: HistoryAction) {
         if (action == ClearAll.instance) {
-            updateState(HistoryStateReducer.SHOW_ERROR)
+            updateState(HistoryStateReducer.CLEAR_ALL_ASKED)
             return
         }
         if (action == ConfirmClearAll.instance) {
-            loadHistory()
+            clearAll()
             return
         }
         if (action == ConfirmDelete.instance) {
@@ -57,11 +57,11 @@ class HistoryViewModel(
             return
         }
         if (action == DenyClearAll.instance) {
-            updateState(HistoryStateReducer.SHOW_EMPTY)
+            updateState(HistoryStateReducer.CLEAR_ALL_DENIED)
             return
         }
         if (action == DenyDelete.instance) {
-            updateState(HistoryStateReducer.SHOW_CONTENT)
+            updateState(HistoryStateReducer.DELETE_DENIED)
             return
         }
         if (action is Delete) {
@@ -99,15 +99,15 @@ class HistoryViewModel(
         }
     }
 
-    private suspend fun loadHistory() {
-        updateState(HistoryStateReducer.CLEAR_STATE)
+    private suspend fun clearAll() {
+        updateState(HistoryStateReducer.CLEAR_ALL_CONFIRMED)
         selectSource().clearAll()
         loadCounts()
     }
 
     private suspend fun deleteEntry() {
         val translation = state.value.deleteDialog ?: return
-        updateState(HistoryStateReducer.SHOW_LOADING)
+        updateState(HistoryStateReducer.DELETE_CONFIRMED)
         selectSource().delete(translation)
         loadCounts()
     }
@@ -136,8 +136,8 @@ class HistoryViewModel(
             val query = state.value.query.ifEmpty { null }
             selectSource().observeTranslation(query)
                 .cachedIn(viewModelScope)
-                .collectLatest { translation ->
-                    eventFlow.value = translation
+                .collectLatest { pagingData ->
+                    translations.value = pagingData
                     loadCounts()
                 }
         }
