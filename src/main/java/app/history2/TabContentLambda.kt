@@ -33,28 +33,28 @@ import app.theme.secondaryText
 import app.theme.spacing
 import app.toolbar.TopBar
 
-class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack: () -> Unit, val onClear: () -> Unit, val showClear: Boolean, val onSearch: () -> Unit, val onSelect: () -> Unit, val contextState: SnapshotStates, val onQuery: (String?) -> Unit, val query: String, val onQueryChange: (String) -> Unit, val onDismiss: () -> Unit, val onFilter: (HistoryTab) -> Unit, val index: Int, val visibleIndex: Int, val onItem: (String) -> Unit, val content: @Composable (Translation) -> Unit) {
+class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val onConfirmClearAll: () -> Unit, val onDenyClearAll: () -> Unit, val showDeleteDialog: Boolean, val onConfirmDelete: () -> Unit, val onDenyDelete: () -> Unit, val items: SnapshotStates, val onBack: (String?) -> Unit, val query: String, val onQueryChange: (String) -> Unit, val onClearAll: () -> Unit, val onSelectTab: (HistoryTab) -> Unit, val historyCount: Int, val favoritesCount: Int, val onItem: (String) -> Unit, val content: @Composable (Translation) -> Unit) {
     @Composable
     operator fun invoke() {
         val listState = rememberLazyListState()
-        val hasItems = remember { derivedStateOf(ItemsStateLambda(contextState, 1)) }
-        if (showHeader) {
+        val hasItems = remember { derivedStateOf(ItemsStateLambda(items, 1)) }
+        if (showClearAllDialog) {
             ConfirmationDialog(
                 title = stringResource(if (tab == HistoryTab.HISTORY) 2131689601 else 2131689591),
                 text = if (tab == HistoryTab.HISTORY) stringResource(2131689600) else null,
                 confirmText = stringResource(2131689523),
                 dismissText = stringResource(2131689513),
-                onConfirm = onBack,
-                onDismiss = onClear,
+                onConfirm = onConfirmClearAll,
+                onDismiss = onDenyClearAll,
             )
         }
-        if (showClear) {
+        if (showDeleteDialog) {
             ConfirmationDialog(
                 title = stringResource(if (tab == HistoryTab.HISTORY) 2131689602 else 2131689592),
                 confirmText = stringResource(2131689574),
                 dismissText = stringResource(2131689513),
-                onConfirm = onSearch,
-                onDismiss = onSelect,
+                onConfirm = onConfirmDelete,
+                onDismiss = onDenyDelete,
             )
         }
         Column {
@@ -62,8 +62,8 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(2131689607),
                 showBack = false,
-                onBackClick = { onQuery(null) },
-                actions = { HistoryActions(onDismiss, hasItems) },
+                onBackClick = { onBack(null) },
+                actions = { HistoryActions(onClearAll, hasItems) },
             )
             Spacer(Modifier.height(spacing().small))
             Row(
@@ -71,16 +71,16 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                 horizontalArrangement = Arrangement.spacedBy(spacing().small),
             ) {
                 TabButton(
-                    { onFilter(HistoryTab.HISTORY) },
+                    { onSelectTab(HistoryTab.HISTORY) },
                     Modifier.weight(1f),
                     tabButtonColors(HistoryTab.HISTORY, tab),
-                    content = { TabLabel(index, 0) },
+                    content = { TabLabel(historyCount, 0) },
                 )
                 TabButton(
-                    { onFilter(HistoryTab.FAVORITES) },
+                    { onSelectTab(HistoryTab.FAVORITES) },
                     Modifier.weight(1f),
                     tabButtonColors(HistoryTab.FAVORITES, tab),
-                    content = { TabLabel(visibleIndex, 1) },
+                    content = { TabLabel(favoritesCount, 1) },
                 )
             }
             Spacer(Modifier.height(spacing().medium))
@@ -106,7 +106,7 @@ class TabContentLambda(val showHeader: Boolean, val tab: HistoryTab, val onBack:
                     state = listState,
                     contentPadding = PaddingValues(start = spacing().medium, end = spacing().medium, bottom = spacing().small),
                     verticalArrangement = Arrangement.spacedBy(spacing().small),
-                    content = ListContent(contextState, content),
+                    content = ListContent(items, content),
                 )
             }
         }

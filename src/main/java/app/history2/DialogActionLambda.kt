@@ -1,6 +1,6 @@
 package app.history2
 
-class NavigationActionLambda(val viewModel: HistoryViewModel, val index: Int) : () -> Unit {
+class DialogActionLambda(val viewModel: HistoryViewModel, val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
             0 -> viewModel.onEvent(ClearAll.instance)
