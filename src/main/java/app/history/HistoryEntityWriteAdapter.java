@@ -32,10 +32,10 @@ public final class HistoryEntityWriteAdapter extends EntityDeletionOrUpdateAdapt
     public final void bind(SupportSQLiteStatement statement, HistoryEntity item) {
         switch(this.kind) {
             case 0:
-                this.bindEntity(statement, (HistoryEntity)item);
+                this.bindEntity(statement, item);
                 break;
             default:
-                this.bindEntity(statement, (HistoryEntity)item);
+                this.bindEntity(statement, item);
         }
 
     }
@@ -51,10 +51,10 @@ public final class HistoryEntityWriteAdapter extends EntityDeletionOrUpdateAdapt
                 statement.bindString(3, entity.targetLang);
                 statement.bindString(4, entity.sourceText);
                 statement.bindString(5, entity.translatedText);
-                statement.bindLong(6, (long) (entity.autoDetected ? 1 : 0));
+                statement.bindLong(6, entity.autoDetected ? 1 : 0);
                 statement.bindLong(7, entity.timestamp);
-                statement.bindLong(8, (long) (entity.favorite ? 1 : 0));
-                statement.bindLong(9, (long) (entity.historyHidden ? 1 : 0));
+                statement.bindLong(8, entity.favorite ? 1 : 0);
+                statement.bindLong(9, entity.historyHidden ? 1 : 0);
                 statement.bindLong(10, entity.id);
                 return;
         }

@@ -17,8 +17,8 @@ public final class Translation {
     public final boolean historyHidden;
 
     public Translation(final int id, final Language sourceLanguage, final Language targetLanguage, final boolean autoDetected, final String sourceText, final String translatedText, final long time, final String formattedTime, final boolean favorite, final boolean historyHidden) {
-        Checks.checkNotNullParameter((Object)sourceText, "sourceText");
-        Checks.checkNotNullParameter((Object)translatedText, "translatedText");
+        Checks.checkNotNullParameter(sourceText, "sourceText");
+        Checks.checkNotNullParameter(translatedText, "translatedText");
         this.id = id;
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
@@ -57,12 +57,11 @@ public final class Translation {
         else {
             favorite = isFavorite;
         }
-        translation.getClass();
-        Checks.checkNotNullParameter((Object)sourceLanguage, "sourceLanguage");
-        Checks.checkNotNullParameter((Object)targetLanguage, "targetLanguage");
-        Checks.checkNotNullParameter((Object)sourceText, "sourceText");
-        Checks.checkNotNullParameter((Object)translatedText, "translatedText");
-        Checks.checkNotNullParameter((Object)formattedTime, "formattedTime");
+        Checks.checkNotNullParameter(sourceLanguage, "sourceLanguage");
+        Checks.checkNotNullParameter(targetLanguage, "targetLanguage");
+        Checks.checkNotNullParameter(sourceText, "sourceText");
+        Checks.checkNotNullParameter(translatedText, "translatedText");
+        Checks.checkNotNullParameter(formattedTime, "formattedTime");
         return new Translation(id, sourceLanguage, targetLanguage, autoDetected, sourceText, translatedText, time, formattedTime, favorite, translation.historyHidden);
     }
 
@@ -75,7 +74,7 @@ public final class Translation {
             return false;
         }
         final Translation translation = (Translation)o;
-        return this.id == translation.id && Checks.areEqual((Object)this.sourceLanguage, (Object)translation.sourceLanguage) && Checks.areEqual((Object)this.targetLanguage, (Object)translation.targetLanguage) && this.autoDetected == translation.autoDetected && Checks.areEqual((Object)this.sourceText, (Object)translation.sourceText) && Checks.areEqual((Object)this.translatedText, (Object)translation.translatedText) && this.time == translation.time && Checks.areEqual((Object)this.formattedTime, (Object)translation.formattedTime) && this.favorite == translation.favorite && this.historyHidden == translation.historyHidden;
+        return this.id == translation.id && Checks.areEqual(this.sourceLanguage, translation.sourceLanguage) && Checks.areEqual(this.targetLanguage, translation.targetLanguage) && this.autoDetected == translation.autoDetected && Checks.areEqual(this.sourceText, translation.sourceText) && Checks.areEqual(this.translatedText, translation.translatedText) && this.time == translation.time && Checks.areEqual(this.formattedTime, translation.formattedTime) && this.favorite == translation.favorite && this.historyHidden == translation.historyHidden;
     }
 
     @Override
