@@ -10,8 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.unoapps.translator.core.history.HistoryEntity;
 
-import java.util.TreeMap;
-
 import kotlin.coroutines.Continuation;
 
 import app.adapters.EntityInsertAdapter;
@@ -38,9 +36,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     public final Object getEntityById(final int id, final Continuation continuation) {
-        final TreeMap map = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from HistoryEntity where id == ?", 1);
-        query.bindLong(1, (long)id);
+        query.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HistoryEntityQueryTask(this, query, 0), continuation);
     }
 

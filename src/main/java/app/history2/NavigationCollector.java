@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.Destination;
 import app.camera.ui.Checks;
 
@@ -13,9 +12,9 @@ public final class NavigationCollector extends SuspendLambda implements Function
     public Object value;
     public final Function1 action;
 
-    public NavigationCollector(Function1 action1, Continuation continuation) {
+    public NavigationCollector(Function1 action, Continuation continuation) {
         super(2, continuation);
-        this.action = action1;
+        this.action = action;
     }
 
     public final Continuation create(Object value, Continuation completion) {
@@ -30,7 +29,6 @@ public final class NavigationCollector extends SuspendLambda implements Function
 
     // Passes the destination of each Navigate event on to the action.
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure($result);
         Object value = this.value;
         if (value instanceof Navigate) {
