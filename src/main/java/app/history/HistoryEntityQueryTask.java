@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class HistoryEntityQueryTask implements java.util.concurrent.Callable {
+public final class HistoryEntityQueryTask implements Callable {
    public final int kind;
    public final HistoryDaoImpl dao;
    public final RoomSQLiteQuery query;

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-public final class HistoryEntityWriteTask implements java.util.concurrent.Callable {
+public final class HistoryEntityWriteTask implements Callable {
    public final int kind;
    public final HistoryDaoImpl dao;
    public final HistoryEntity entity;

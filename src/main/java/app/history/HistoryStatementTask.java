@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-public final class HistoryStatementTask implements java.util.concurrent.Callable {
+public final class HistoryStatementTask implements Callable {
    public final int kind;
    public final HistoryDaoImpl dao;
 
