@@ -34,27 +34,27 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun HistoryScreen(viewModel: HistoryViewModel, onNavigate: (Destination) -> Unit, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val items = viewModel.eventFlow.collectAsLazyPagingItems()
+    val items = viewModel.translations.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) {
         viewModel.effects.collectLatest(NavigationCollector(onNavigate, null) as suspend (HistoryEvent) -> Unit)
     }
     Surface(Modifier.fillMaxSize()) {
         TabContentLambda(
-            showHeader = state.clearAllDialog,
+            showClearAllDialog = state.clearAllDialog,
             tab = state.tab,
-            onBack = NavigationActionLambda(viewModel, 1),
-            onClear = NavigationActionLambda(viewModel, 2),
-            showClear = state.deleteDialog != null,
-            onSearch = NavigationActionLambda(viewModel, 3),
-            onSelect = NavigationActionLambda(viewModel, 4),
-            contextState = items,
-            onQuery = { onBack() },
+            onConfirmClearAll = DialogActionLambda(viewModel, 1),
+            onDenyClearAll = DialogActionLambda(viewModel, 2),
+            showDeleteDialog = state.deleteDialog != null,
+            onConfirmDelete = DialogActionLambda(viewModel, 3),
+            onDenyDelete = DialogActionLambda(viewModel, 4),
+            items = items,
+            onBack = { onBack() },
             query = state.query,
             onQueryChange = SelectionHandler(viewModel, 0),
-            onDismiss = NavigationActionLambda(viewModel, 0),
-            onFilter = SelectionHandler(viewModel, 1),
-            index = state.historyItemsCount,
-            visibleIndex = state.favoritesItemsCount,
+            onClearAll = DialogActionLambda(viewModel, 0),
+            onSelectTab = SelectionHandler(viewModel, 1),
+            historyCount = state.historyItemsCount,
+            favoritesCount = state.favoritesItemsCount,
             onItem = {},
             content = { translation -> HistoryItem(translation, viewModel) },
         )()

@@ -2,8 +2,8 @@ package app.network
 
 import app.consent.ConsentSource
 import app.entitlement.EntitlementStore
-import app.history.HistoryEventSink
-import app.history.RemoteTranslationDataSource
+import app.history.LanguageResolver
+import app.history.HistoryDataSource
 import app.history.Translation
 import app.model.LanguageRepo
 import app.model.LanguageState
@@ -17,8 +17,8 @@ internal class SessionFetcher(
     private val consentSource: ConsentSource,
     private val foregroundPolicy: SessionPolicy,
     private val backgroundPolicy: RemoteContextProvider,
-    private val dataSource: RemoteTranslationDataSource,
-    private val sink: HistoryEventSink,
+    private val dataSource: HistoryDataSource,
+    private val sink: LanguageResolver,
     private val settings: SpeechSettings,
     private val store: EntitlementStore
 ) : SessionUpdater {
