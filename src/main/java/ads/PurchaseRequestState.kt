@@ -19,7 +19,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.flow.MutableStateFlow
 import placement.AdPlacement
-import splash.CaptureScreenContent
+import splash.AdLoadState
 
 // The app's ads manager: asks for consent, starts the ads SDK, loads the ads and keeps what is loaded.
 class PurchaseRequestState(val context: Context, private val entitlementStore: EntitlementStore) : Marker, PurchaseListener {
@@ -45,7 +45,7 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
     @JvmField
     val logger = Checks
 
-    val appOpenState = MutableStateFlow(CaptureScreenContent.NOT_LOADED)
+    val appOpenState = MutableStateFlow(AdLoadState.NOT_LOADED)
 
     // The native ad of each placement, and the placements whose load is running.
     val holders = mutableMapOf<AdPlacement, MutableStateFlow<NativeAd?>>()
@@ -84,8 +84,8 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
 
     fun loadAd() {
         if (premium) return
-        if (appOpenAd != null || appOpenState.value == CaptureScreenContent.LOADING) return
-        appOpenState.value = CaptureScreenContent.LOADING
+        if (appOpenAd != null || appOpenState.value == AdLoadState.LOADING) return
+        appOpenState.value = AdLoadState.LOADING
         AppOpenAd.load(context, SplashAdUnit.INSTANCE.adUnitId, AdRequest.Builder().build(), AppOpenLoadCallback(this))
     }
 
@@ -109,7 +109,7 @@ class PurchaseRequestState(val context: Context, private val entitlementStore: E
     fun onLoadResult(placement: AdPlacement, loaded: Boolean) {
         setLoading(placement, false)
         if (placement == OpenDestination.INSTANCE) {
-            appOpenState.value = if (loaded) CaptureScreenContent.LOADED else CaptureScreenContent.NOT_LOADED
+            appOpenState.value = if (loaded) AdLoadState.LOADED else AdLoadState.NOT_LOADED
         }
     }
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 suspend fun SplashTimeout(viewModel: SplashViewModel) {
     delay(5000L)
     viewModel.timeoutElapsed = true
-    if (viewModel.loadState == CaptureScreenContent.NOT_LOADED) {
+    if (viewModel.loadState == AdLoadState.NOT_LOADED) {
         viewModel.finishSplash()
         return
     }
     delay(5000L)
-    if (viewModel.loadState != CaptureScreenContent.LOADED) {
+    if (viewModel.loadState != AdLoadState.LOADED) {
         viewModel.finishSplash()
     }
 }

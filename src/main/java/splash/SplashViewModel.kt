@@ -19,7 +19,7 @@ data object SplashFinished : SplashEvent
 data class UiState(val isLoaded: Boolean)
 
 // The app-open ad's load state, which the splash waits for.
-enum class CaptureScreenContent {
+enum class AdLoadState {
     NOT_LOADED,
     LOADING,
     LOADED,
@@ -32,7 +32,7 @@ class SplashViewModel(private val consentStore: ConsentStore, val adsManager: Pu
 
     var timeoutElapsed = false
 
-    val loadState: CaptureScreenContent
+    val loadState: AdLoadState
         get() = adsManager.appOpenState.value
 
     // First launch goes through onboarding.
@@ -42,7 +42,7 @@ class SplashViewModel(private val consentStore: ConsentStore, val adsManager: Pu
     init {
         // An ad that loads before the timeout ends the splash at once.
         viewModelScope.launch {
-            adsManager.appOpenState.collect { if (it == CaptureScreenContent.LOADED && !timeoutElapsed) finishSplash() }
+            adsManager.appOpenState.collect { if (it == AdLoadState.LOADED && !timeoutElapsed) finishSplash() }
         }
     }
 

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import splash.CaptureScreenContent
+import splash.AdLoadState
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRequestStateTest {
@@ -30,9 +30,9 @@ class PurchaseRequestStateTest {
         assertTrue(ads.isReady())
 
         ads.loadAd()
-        assertEquals(CaptureScreenContent.LOADING, ads.appOpenState.value)
+        assertEquals(AdLoadState.LOADING, ads.appOpenState.value)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CaptureScreenContent.NOT_LOADED, ads.appOpenState.value)
+        assertEquals(AdLoadState.NOT_LOADED, ads.appOpenState.value)
         assertNull(ads.appOpenAd)
     }
 }
