@@ -4,8 +4,8 @@ import ads.Marker
 import android.app.Activity
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun SplashSequence(activity: Activity, navController: Marker, viewModel: SplashViewModel, onNavigate: (Any?) -> Any?) {
+suspend fun SplashSequence(activity: Activity, adsManager: Marker, viewModel: SplashViewModel, onNavigate: (Any?) -> Any?) {
     val state = viewModel.stateFlow
-    val collector = NavigateCoroutine(activity, navController, viewModel, onNavigate)
+    val collector = NavigateCoroutine(activity, adsManager, viewModel, onNavigate)
     state.collectLatest(collector)
 }
