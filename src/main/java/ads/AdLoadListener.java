@@ -7,10 +7,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 public final class AdLoadListener extends AdListener {
     public final MutableStateFlow callback;
-    public final PurchaseRequestState owner;
+    public final AdsManagerImpl owner;
     public final Destination destination;
 
-    public AdLoadListener(MutableStateFlow callback, PurchaseRequestState owner) {
+    public AdLoadListener(MutableStateFlow callback, AdsManagerImpl owner) {
         super();
         this.callback = callback;
         this.owner = owner;

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenContentCallback extends FullScreenContentCallback {
-    public final PurchaseRequestState owner;
+    public final AdsManagerImpl owner;
 
-    public AppOpenContentCallback(PurchaseRequestState owner) {
+    public AppOpenContentCallback(AdsManagerImpl owner) {
         super();
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final PurchaseRequestState owner;
+    public final AdsManagerImpl owner;
 
-    public AppOpenLoadCallback(PurchaseRequestState owner) {
+    public AppOpenLoadCallback(AdsManagerImpl owner) {
         super();
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ import app.camera.ui.Checks;
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Function0 onDismissed;
     public final ConsentInformation consentInformation;
-    public final PurchaseRequestState owner;
+    public final AdsManagerImpl owner;
 
-    public ConsentDismissListener(Function0 onDismissed, ConsentInformation consentInformation, PurchaseRequestState owner) {
+    public ConsentDismissListener(Function0 onDismissed, ConsentInformation consentInformation, AdsManagerImpl owner) {
         this.onDismissed = onDismissed;
         this.consentInformation = consentInformation;
         this.owner = owner;

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAdsInitListener implements OnInitializationCompleteListener {
-    public final PurchaseRequestState owner;
+    public final AdsManagerImpl owner;
 
-    public MobileAdsInitListener(PurchaseRequestState owner) {
+    public MobileAdsInitListener(AdsManagerImpl owner) {
         this.owner = owner;
     }
 

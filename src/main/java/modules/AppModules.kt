@@ -1,7 +1,7 @@
 package modules
 
-import ads.Marker
-import ads.PurchaseRequestState
+import ads.AdsManager
+import ads.AdsManagerImpl
 import app.billing.BillingManager
 import app.billing.BillingSource
 import app.premium.PaywallViewModel
@@ -46,7 +46,7 @@ import splash.SplashViewModel
 object AppModules {
     // Services
     val primary = module {
-        single { PurchaseRequestState(androidContext(), get()) } binds arrayOf(Marker::class, PurchaseListener::class)
+        single { AdsManagerImpl(androidContext(), get()) } binds arrayOf(AdsManager::class, PurchaseListener::class)
         single { Speaker(androidContext()) }
         single { AudioHolder(androidContext()) }
         single { ClipboardHolder(androidContext()) }

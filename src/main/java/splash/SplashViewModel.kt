@@ -1,6 +1,6 @@
 package splash
 
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.ConsentStore
@@ -26,7 +26,7 @@ enum class AdLoadState {
 }
 
 @Suppress("UNCHECKED_CAST")
-class SplashViewModel(private val consentStore: ConsentStore, val adsManager: PurchaseRequestState) : ViewModel() {
+class SplashViewModel(private val consentStore: ConsentStore, val adsManager: AdsManagerImpl) : ViewModel() {
     private val state = MutableStateFlow(UiState(false))
     val stateFlow: StateFlow<UiState> = state
 

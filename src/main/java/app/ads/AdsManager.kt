@@ -1,6 +1,6 @@
 package app.ads
 
-// The ads manager's other names in the code: ads.Marker is its type, ads.PurchaseRequestState its class.
-typealias AdsManager = ads.Marker
+// The ads manager under this package too, where the onboarding screen takes it from: ads.AdsManager is its type, ads.AdsManagerImpl its class.
+typealias AdsManager = ads.AdsManager
 
-typealias AdsManagerImpl = ads.PurchaseRequestState
+typealias AdsManagerImpl = ads.AdsManagerImpl

@@ -68,7 +68,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) viewModel.onEvent(VoiceInputClick(slot.value))
     }
-    val marker = koinInject<ads.Marker>()
+    val marker = koinInject<ads.AdsManager>()
     LaunchedEffect(marker) { register(marker, BottomBarAdUnit.INSTANCE) }
     BackHandler { if (state.chatId != null) ToolbarActionLambda(viewModel, 0)() else onBack() }
     val messages = viewModel.messages.collectAsLazyPagingItems()

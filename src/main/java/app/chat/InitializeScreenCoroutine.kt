@@ -2,13 +2,13 @@ package app.chat
 
 import adplacement.register
 import ads.BottomBarAdUnit
-import ads.Marker
+import ads.AdsManager
 import kotlinx.coroutines.flow.collectLatest
 import languages.LanguagesView
 import navigation.Destination
 
 suspend fun InitializeScreenCoroutine(
-    repository: Marker,
+    repository: AdsManager,
     source: SpeechViewModel,
     onResult: (Destination) -> Unit,
     messenger: LanguagesView,

@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.conversation.Member
-import ads.Marker
-import ads.PurchaseRequestState
+import ads.AdsManager
+import ads.AdsManagerImpl
 
 class PermissionRequestLambda(
     val context: Context,
-    val marker: Marker,
+    val marker: AdsManager,
     val launcher: ActivityResultLauncher<String>,
     val slot: MutableState<Member>,
     val kind: Int,
@@ -30,7 +30,7 @@ class PermissionRequestLambda(
                         "android.permission.RECORD_AUDIO"
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (marker as PurchaseRequestState).permissionRequested = true
+                    (marker as AdsManagerImpl).permissionRequested = true
                 }
                 slot.value = Member.FIRST
                 launcher.launch("android.permission.RECORD_AUDIO")
@@ -42,7 +42,7 @@ class PermissionRequestLambda(
                         "android.permission.RECORD_AUDIO"
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (marker as PurchaseRequestState).permissionRequested = true
+                    (marker as AdsManagerImpl).permissionRequested = true
                 }
                 slot.value = Member.SECOND
                 launcher.launch("android.permission.RECORD_AUDIO")
@@ -54,7 +54,7 @@ class PermissionRequestLambda(
                         "android.permission.RECORD_AUDIO"
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (marker as PurchaseRequestState).permissionRequested = true
+                    (marker as AdsManagerImpl).permissionRequested = true
                 }
                 slot.value = Member.FIRST
                 launcher.launch("android.permission.RECORD_AUDIO")
@@ -66,7 +66,7 @@ class PermissionRequestLambda(
                         "android.permission.RECORD_AUDIO"
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    (marker as PurchaseRequestState).permissionRequested = true
+                    (marker as AdsManagerImpl).permissionRequested = true
                 }
                 slot.value = Member.SECOND
                 launcher.launch("android.permission.RECORD_AUDIO")

@@ -6,17 +6,17 @@ import coroutines.Continuation;
 import scopes.CoroutineScope;
 import intrinsics.CoroutineSingletons;
 import core.Unit;
-import ads.Marker;
+import ads.AdsManager;
 import ads.PremiumAdUnit;
-import ads.PurchaseRequestState;
+import ads.AdsManagerImpl;
 import ads.RequestMode;
 
 import app.camera.ui.Checks;
 
 public final class SubscriptionRefreshAction extends SuspendLambda implements Function2 {
-    public final Marker manager;
+    public final AdsManager manager;
 
-    public SubscriptionRefreshAction(final Marker manager, final Continuation continuation) {
+    public SubscriptionRefreshAction(final AdsManager manager, final Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
@@ -35,7 +35,7 @@ public final class SubscriptionRefreshAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(o);
-        ((PurchaseRequestState)this.manager).update(PremiumAdUnit.INSTANCE, false, RequestMode.DEFAULT);
+        ((AdsManagerImpl)this.manager).update(PremiumAdUnit.INSTANCE, false, RequestMode.DEFAULT);
         return Unit.INSTANCE;
     }
 }

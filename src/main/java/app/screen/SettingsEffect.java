@@ -2,8 +2,8 @@ package app.screen;
 
 import ads.AdOption;
 import ads.BottomBarAdUnit;
-import ads.Marker;
-import ads.PurchaseRequestState;
+import ads.AdsManager;
+import ads.AdsManagerImpl;
 import ads.TranslateInterstitialAdUnit;
 import app.camera.ui.Checks;
 import core.Unit;
@@ -15,9 +15,9 @@ import loading.AdPreloads;
 import scopes.CoroutineScope;
 
 public final class SettingsEffect extends SuspendLambda implements Function2 {
-    public final Marker settings;
+    public final AdsManager settings;
 
-    public SettingsEffect(Marker settings, Continuation2 completion) {
+    public SettingsEffect(AdsManager settings, Continuation2 completion) {
         super(2, completion);
         this.settings = settings;
     }
@@ -41,9 +41,9 @@ public final class SettingsEffect extends SuspendLambda implements Function2 {
         Checks.throwOnFailure(result);
         TranslateInterstitialAdUnit adUnit = TranslateInterstitialAdUnit.INSTANCE;
         AdOption flags = AdOption.DEFAULT;
-        Marker marker;
-        Marker settingsMarker = marker = settings;
-        ((PurchaseRequestState) marker).request(adUnit, false, flags);
+        AdsManager marker;
+        AdsManager settingsMarker = marker = settings;
+        ((AdsManagerImpl) marker).request(adUnit, false, flags);
         AdPreloads.preload(settingsMarker, BottomBarAdUnit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.translator
 import adplacement.register
 import ads.AdOption
 import ads.BottomBarAdUnit
-import ads.Marker
-import ads.PurchaseRequestState
+import ads.AdsManager
+import ads.AdsManagerImpl
 import ads.TranslateInterstitialAdUnit
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -83,9 +83,9 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(lifecycleState, ScreenResumeEffect(viewModel, rememberUpdatedState(lifecycleState), null) as suspend CoroutineScope.() -> Unit)
     // The translation's interstitial, and the bottom bar's banner ahead of the conversation.
-    val adsManager = koinInject<Marker>()
+    val adsManager = koinInject<AdsManager>()
     LaunchedEffect(adsManager) {
-        (adsManager as PurchaseRequestState).request(TranslateInterstitialAdUnit.INSTANCE, false, AdOption.DEFAULT)
+        (adsManager as AdsManagerImpl).request(TranslateInterstitialAdUnit.INSTANCE, false, AdOption.DEFAULT)
         register(adsManager, BottomBarAdUnit.INSTANCE)
     }
     val permission = remember { PermissionState() }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.Marker;
-import ads.PurchaseRequestState;
+import ads.AdsManager;
+import ads.AdsManagerImpl;
 import app.settings.SettingsManager;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
@@ -22,11 +22,11 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
     public Object event;
     public final Function1 onNavigate;
     public final SettingsManager urlLauncher;
-    public final Marker premiumPrefs;
+    public final AdsManager premiumPrefs;
     public final SettingsManager contextHolder;
     public final PremiumScreenContext purchaseManager;
 
-    public EventHandlerLambda(Function1 onNavigate, SettingsManager urlLauncher, Marker premiumPrefs, SettingsManager contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
+    public EventHandlerLambda(Function1 onNavigate, SettingsManager urlLauncher, AdsManager premiumPrefs, SettingsManager contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
         this.urlLauncher = urlLauncher;
@@ -79,7 +79,7 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             if(Checks.areEqual(event, ShareApp.INSTANCE)) {
-                ((PurchaseRequestState)this.premiumPrefs).launchingExternalActivity = true;
+                ((AdsManagerImpl)this.premiumPrefs).launchingExternalActivity = true;
                 SettingsManager settingsManager0 = this.contextHolder;
                 Context context0 = settingsManager0.activity;
                 String s3 = context0.getResources().getString(2131689500);

@@ -51,7 +51,7 @@ import org.koin.compose.koinInject
 fun SettingsDrawer(viewModel: DrawerViewModel, drawer: DrawerState, onNavigate: (Destination) -> Unit) {
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current as Activity
-    val adsManager = koinInject<ads.Marker>()
+    val adsManager = koinInject<ads.AdsManager>()
     val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     LaunchedEffect(viewModel) {
         val manager = SettingsManager(activity)

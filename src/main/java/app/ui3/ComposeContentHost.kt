@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import org.koin.compose.koinInject
 import splash.SplashScreen
 import splash.SplashSequence
@@ -38,7 +38,7 @@ class ComposeContentHost(val kind: Int, val captured: Any?, val captured2: Any?)
 @Composable
 private fun Splash(viewModel: SplashViewModel, onNavigate: (Any?) -> Unit) {
     val activity = LocalContext.current as Activity
-    val adsManager = koinInject<PurchaseRequestState>()
+    val adsManager = koinInject<AdsManagerImpl>()
     DisposableEffect(viewModel) {
         StateAction(viewModel, 0)()
         onDispose(StateAction(viewModel, 1))

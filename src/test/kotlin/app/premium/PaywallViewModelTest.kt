@@ -1,6 +1,6 @@
 package app.premium
 
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingSource
@@ -57,7 +57,7 @@ class PaywallViewModelTest {
         viewModel().onEvent(RestorePurchaseClickEvent.INSTANCE)
         waitUntil { entitlements.getTier() == Tier.SUBSCRIPTION }
         assertTrue(koin.get<SettingsRepository>().settings.value.premium)
-        val ads = koin.get<PurchaseRequestState>()
+        val ads = koin.get<AdsManagerImpl>()
         ads.mobileAdsInitialized = true
         assertFalse(ads.isReady())
     }

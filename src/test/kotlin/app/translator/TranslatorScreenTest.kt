@@ -1,7 +1,7 @@
 package app.translator
 
 import ads.BottomBarAdUnit
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import ads.TranslateInterstitialAdUnit
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -70,7 +70,7 @@ class TranslatorScreenTest {
         compose.onNodeWithContentDescription("Conversation").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Split mode").fetchSemanticsNodes().isNotEmpty() }
         // the translator's interstitial ended with no ad; the conversation's banner slot asked for its ad
-        val ads = GlobalContext.get().get<PurchaseRequestState>()
+        val ads = GlobalContext.get().get<AdsManagerImpl>()
         compose.waitUntil(5_000) { compose.onAllNodesWithTag("banner").fetchSemanticsNodes().isNotEmpty() }
         assertNotNull(ads.banners.getValue(BottomBarAdUnit.INSTANCE).adSize)
         assertFalse(ads.isLoading(TranslateInterstitialAdUnit.INSTANCE))

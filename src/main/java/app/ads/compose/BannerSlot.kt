@@ -1,7 +1,7 @@
 package app.ads.compose
 
-import ads.Marker
-import ads.PurchaseRequestState
+import ads.AdsManager
+import ads.AdsManagerImpl
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +18,7 @@ import placement.AdPlacement
 // The slot of a registered placement's banner; there is none while ads may not be shown (premium, no consent).
 @Composable
 fun BannerSlot(placement: AdPlacement, modifier: Modifier = Modifier) {
-    val manager = koinInject<Marker>() as PurchaseRequestState
+    val manager = koinInject<AdsManager>() as AdsManagerImpl
     val banner = manager.banners[placement]
     if (banner == null || !manager.isReady()) return
     val isLoaded = remember(banner) { mutableStateOf(false) }

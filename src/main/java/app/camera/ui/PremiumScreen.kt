@@ -24,9 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import ads.AdOption
-import ads.Marker
+import ads.AdsManager
 import ads.PremiumAdUnit
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import app.R
 import app.languages.LanguagesView
 import app.navigation.Destination
@@ -60,8 +60,8 @@ fun PremiumScreen(onClose: () -> Unit, onNavigate: (Destination) -> Unit = { onC
         withContext(Dispatchers.Main.immediate) { PurchaseObserver(viewModel, messages, screenContext, SettingsManager(activity), onNavigate)() }
     }
     // The paywall's interstitial.
-    val adsManager = koinInject<Marker>()
-    LaunchedEffect(adsManager) { (adsManager as PurchaseRequestState).request(PremiumAdUnit.INSTANCE, false, AdOption.DEFAULT) }
+    val adsManager = koinInject<AdsManager>()
+    LaunchedEffect(adsManager) { (adsManager as AdsManagerImpl).request(PremiumAdUnit.INSTANCE, false, AdOption.DEFAULT) }
     val actions = remember { PaywallActions(viewModel) }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(

@@ -1,6 +1,6 @@
 package com.unoapps.translator
 
-import ads.PurchaseRequestState
+import ads.AdsManagerImpl
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,7 +9,7 @@ import app.theme.AppTheme
 import org.koin.android.ext.android.inject
 
 class MainActivity : ComponentActivity() {
-    private val adsManager: PurchaseRequestState by inject()
+    private val adsManager: AdsManagerImpl by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import placement.AdPlacement
 import splash.AdLoadState
 
 // The app's ads manager: asks for consent, starts the ads SDK, loads the ads and keeps what is loaded.
-class PurchaseRequestState(val context: Context, private val entitlementStore: EntitlementStore) : Marker, PurchaseListener {
+class AdsManagerImpl(val context: Context, private val entitlementStore: EntitlementStore) : AdsManager, PurchaseListener {
     @JvmField
     var appOpenAd: AppOpenAd? = null
 

@@ -1,4 +1,4 @@
 package ads;
 
 /** Marker interface. */
-public interface Marker {}
+public interface AdsManager {}

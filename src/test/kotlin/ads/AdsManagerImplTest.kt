@@ -16,13 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import splash.AdLoadState
 
 @RunWith(RobolectricTestRunner::class)
-class PurchaseRequestStateTest {
+class AdsManagerImplTest {
     @After
     fun stopApp() = stopKoin()
 
     @Test
     fun consentStartsTheAdsAndAnAppOpenLoadEndsWithNoAd() {
-        val ads = GlobalContext.get().get<PurchaseRequestState>()
+        val ads = GlobalContext.get().get<AdsManagerImpl>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         ads.gatherConsent(activity)
