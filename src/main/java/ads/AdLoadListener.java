@@ -6,20 +6,20 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AdLoadListener extends AdListener {
-    public final MutableStateFlow callback;
+    public final MutableStateFlow holder;
     public final AdsManagerImpl owner;
     public final Destination destination;
 
-    public AdLoadListener(MutableStateFlow callback, AdsManagerImpl owner) {
+    public AdLoadListener(MutableStateFlow holder, AdsManagerImpl owner) {
         super();
-        this.callback = callback;
+        this.holder = holder;
         this.owner = owner;
         this.destination = OnboardingDestination.INSTANCE;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        callback.setValue(null);
+        holder.setValue(null);
         owner.onLoadResult(destination, false);
     }
 }

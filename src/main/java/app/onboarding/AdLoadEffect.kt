@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdLoadEffect(val adsState: AdsManager, val adsHolder: MutableState<NativeAd?>) : suspend (CoroutineScope) -> Unit {
+class AdLoadEffect(val adsManager: AdsManager, val adsHolder: MutableState<NativeAd?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO, NativeAdLoadEffect(adsState, adsHolder))
+        withContext(Dispatchers.IO, NativeAdLoadEffect(adsManager, adsHolder))
     }
 }

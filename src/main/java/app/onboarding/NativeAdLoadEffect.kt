@@ -14,30 +14,30 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-class NativeAdLoadEffect(val adsState: AdsManager, val adsHolder: MutableState<NativeAd?>) : suspend (CoroutineScope) -> Unit? {
+class NativeAdLoadEffect(val adsManager: AdsManager, val adsHolder: MutableState<NativeAd?>) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val dest = OnboardingDestination.INSTANCE
-        val st = adsState as AdsManagerImpl
-        val adFlow: StateFlow<NativeAd?>? = if (!st.isReady()) {
+        val manager = adsManager as AdsManagerImpl
+        val adFlow: StateFlow<NativeAd?>? = if (!manager.isReady()) {
             null
-        } else if (st.isLoading(dest)) {
+        } else if (manager.isLoading(dest)) {
             // A load for this slot is already running; reuse its flow
-            st.holders[dest]
+            manager.holders[dest]
         } else {
             // Drop the previous ad of this slot before loading a new one
-            val existing = st.holders[dest]?.also { holder ->
+            val existing = manager.holders[dest]?.also { holder ->
                 holder.value?.destroy()
                 holder.value = null
-            } ?: MutableStateFlow<NativeAd?>(null).also { st.holders[dest] = it }
-            val loader = AdLoader.Builder(st.context, "ca-app-pub-0000000000000000/0000000000")
+            } ?: MutableStateFlow<NativeAd?>(null).also { manager.holders[dest] = it }
+            val loader = AdLoader.Builder(manager.context, "ca-app-pub-0000000000000000/0000000000")
                 .forNativeAd { ad ->
                     existing.value = ad
-                    st.setLoading(dest, false)
+                    manager.setLoading(dest, false)
                 }
-                .withAdListener(AdLoadListener(existing, st))
+                .withAdListener(AdLoadListener(existing, manager))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()
-            st.setLoading(dest, true)
+            manager.setLoading(dest, true)
             loader.loadAd(AdRequest.Builder().build())
             existing
         }
