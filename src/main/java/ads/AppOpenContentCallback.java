@@ -19,7 +19,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.appOpenAd = null;
         owner.appOpenShowing = false;
         owner.loadAd();
