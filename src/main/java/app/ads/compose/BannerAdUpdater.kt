@@ -14,15 +14,14 @@ class BannerAdUpdater(
 ) : (Any) -> Unit {
     override fun invoke(any: Any) {
         val view = any as AdView
-        val loaded = isLoaded
-        if (!loaded.value && containerSize.value.width > 0 && containerSize.value.height > 0) {
+        if (!isLoaded.value && containerSize.value.width > 0 && containerSize.value.height > 0) {
             view.adSize = AdSize.getInlineAdaptiveBannerAdSize(
                 with(density) { containerSize.value.width.toDp().value.toInt() },
                 with(density) { containerSize.value.height.toDp().value.toInt() }
             )
             val adRequest = AdRequest.Builder().build()
             view.loadAd(adRequest)
-            loaded.value = true
+            isLoaded.value = true
         }
     }
 }
