@@ -11,7 +11,7 @@ fun register(marker: AdsManager, placement: SingleIdAdUnit) {
     val manager = marker as AdsManagerImpl
     if (!manager.isReady() || placement in manager.banners) return
     manager.banners[placement] = AdView(manager.context).apply {
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         adUnitId = placement.adUnitId
     }
 }
