@@ -11,7 +11,7 @@ class NotificationPermissionEffect(
     val onNavigate: (OnboardingEffect) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
         viewModel.effects.collectLatest { effect -> onNavigate(effect) }
