@@ -10,7 +10,7 @@ class NavigateAction(val kind: Int) : (Any?) -> Unit {
             // Removes the onboarding destination from the back stack
             1 -> (arg as NavOptionsBuilder).popUpTo("onboarding", POP_UP_TO)
             // Permission result is ignored
-            else -> arg as Boolean
+            else -> {}
         }
     }
 
