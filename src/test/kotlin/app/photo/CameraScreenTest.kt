@@ -113,14 +113,14 @@ class CameraScreenTest {
         val viewModel = viewModels.add(GlobalContext.get().get<ScreenViewModel>())
         val effects = mutableListOf<Any>()
         viewModels.scope.launch { viewModel.effects.collect { effects += it } }
-        waitUntil { viewModel.state.value.selectedLanguage.code.isNotEmpty() }
+        waitUntil { viewModel.state.value.targetLanguage.code.isNotEmpty() }
         viewModel.send(OpenEnabled)
         waitUntil { effects.isNotEmpty() }
         assertEquals(LanguageDestination(true).route, (effects.single() as ScreenEffect).destination.route)
-        val (source, target) = viewModel.state.value.let { it.recentLanguage!! to it.selectedLanguage }
+        val (source, target) = viewModel.state.value.let { it.sourceLanguage!! to it.targetLanguage }
         viewModel.send(RequestPlayback)
-        waitUntil { viewModel.state.value.recentLanguage == target }
-        assertEquals(source, viewModel.state.value.selectedLanguage)
+        waitUntil { viewModel.state.value.sourceLanguage == target }
+        assertEquals(source, viewModel.state.value.targetLanguage)
         assertEquals(target, GlobalContext.get().get<LanguageRepository>().selectedLanguage.value.source)
     }
 }

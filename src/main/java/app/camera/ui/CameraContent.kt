@@ -77,8 +77,8 @@ fun CameraScreen(onBack: () -> Unit, onNavigate: (Destination) -> Unit = {}) {
             Row {
                 Checks.ActionIconButton(R.drawable.ic_back, onBack, stringResource(R.string.back))
                 languageOption(
-                    state.recentLanguage?.name ?: stringResource(R.string.detect_language),
-                    state.selectedLanguage.name,
+                    state.sourceLanguage?.name ?: stringResource(R.string.detect_language),
+                    state.targetLanguage.name,
                     { viewModel.send(OpenEnabled) },
                     { viewModel.send(OpenDisabled) },
                     { viewModel.send(RequestPlayback) },

@@ -5,8 +5,8 @@ import app.model.Language
 // The photo screen: the target language, the last source language, and the language picker.
 data class ScreenState(
     val isLoading: Boolean,
-    val selectedLanguage: Language,
-    val recentLanguage: Language?,
+    val targetLanguage: Language,
+    val sourceLanguage: Language?,
     val showLanguagePicker: Boolean,
     val mode: ScreenMode,
 )

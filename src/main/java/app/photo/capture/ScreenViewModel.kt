@@ -31,15 +31,15 @@ class ScreenViewModel(
 
     override fun createInitialState(): ScreenState = ScreenState(
         isLoading = false,
-        selectedLanguage = Language("", ""),
-        recentLanguage = null,
+        targetLanguage = Language("", ""),
+        sourceLanguage = null,
         showLanguagePicker = false,
         mode = ScreenMode.INITIAL,
     )
 
     suspend fun processIntent(intent: ScreenIntent) {
         if (intent is ApplyUpdate) {
-            updateState { copy(selectedLanguage = intent.selection) }
+            updateState { copy(targetLanguage = intent.selection) }
         } else if (!(intent is HistoryEvent)) {
             if (intent == OpenHistory) {
                 emitEffect(HistoryFunctions)
@@ -82,8 +82,8 @@ class ScreenViewModel(
     }
 
     suspend fun requestPlayback() {
-        val language = (state.value as ScreenState).recentLanguage ?: return
-        val selected = (state.value as ScreenState).selectedLanguage
+        val language = (state.value as ScreenState).sourceLanguage ?: return
+        val selected = (state.value as ScreenState).targetLanguage
         (repository as LanguageRepository).persistLanguage(language)
         (repository as LanguageRepository).updateSelectedLanguage(selected)
     }

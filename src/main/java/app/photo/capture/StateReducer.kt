@@ -14,8 +14,8 @@ class StateReducer(
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> (o as ScreenState).copy(
-            selectedLanguage = update.targetLanguage,
-            recentLanguage = update.sourceLanguage,
+            targetLanguage = update.targetLanguage,
+            sourceLanguage = update.sourceLanguage,
         )
         1 -> (o as ChatState).copy(
             sourceLang = update.sourceLanguage,
