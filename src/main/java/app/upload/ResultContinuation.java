@@ -20,6 +20,6 @@ public final class ResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadPreview(this);
+        return this.this$0.swapLanguages(this);
     }
 }

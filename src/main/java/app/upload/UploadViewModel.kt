@@ -38,7 +38,7 @@ class UploadViewModel(
             CropClickEvent.INSTANCE -> updateState(StateUpdater(0))
             SourceLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(true)))
             TargetLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(false)))
-            SwapLangClickEvent.INSTANCE -> loadPreview()
+            SwapLangClickEvent.INSTANCE -> swapLanguages()
             ImageCroppedEvent.INSTANCE -> {
                 updateState(StateUpdater(2))
                 withContext(ioDispatcher, UploadJob(this))
@@ -48,7 +48,7 @@ class UploadViewModel(
     }
 
     // Swaps the source and target languages in the repository.
-    suspend fun loadPreview() {
+    suspend fun swapLanguages() {
         val source = state.value.sourceLang ?: return
         val target = state.value.targetLang
         (languageRepo as LanguageRepository).persistLanguage(source)

@@ -17,7 +17,7 @@ import app.language.data.LanguageRepository
 import app.navigation.Destination
 import app.navigation.LanguageDestination
 import app.photo.capture.OpenEnabled
-import app.photo.capture.RequestPlayback
+import app.photo.capture.SwapLanguages
 import app.photo.capture.ScreenEffect
 import app.photo.capture.ScreenViewModel
 import app.theme.AppTheme
@@ -118,7 +118,7 @@ class CameraScreenTest {
         waitUntil { effects.isNotEmpty() }
         assertEquals(LanguageDestination(true).route, (effects.single() as ScreenEffect).destination.route)
         val (source, target) = viewModel.state.value.let { it.sourceLanguage!! to it.targetLanguage }
-        viewModel.send(RequestPlayback)
+        viewModel.send(SwapLanguages)
         waitUntil { viewModel.state.value.sourceLanguage == target }
         assertEquals(source, viewModel.state.value.targetLanguage)
         assertEquals(target, GlobalContext.get().get<LanguageRepository>().selectedLanguage.value.source)

@@ -35,7 +35,7 @@ import app.photo.capture.EventChannel
 import app.photo.capture.OpenDisabled
 import app.photo.capture.OpenEnabled
 import app.photo.capture.OpenGalleryEvent
-import app.photo.capture.RequestPlayback
+import app.photo.capture.SwapLanguages
 import app.photo.capture.ScreenEffect
 import app.photo.capture.ScreenIntent
 import app.photo.capture.ScreenViewModel
@@ -81,7 +81,7 @@ fun CameraScreen(onBack: () -> Unit, onNavigate: (Destination) -> Unit = {}) {
                     state.targetLanguage.name,
                     { viewModel.send(OpenEnabled) },
                     { viewModel.send(OpenDisabled) },
-                    { viewModel.send(RequestPlayback) },
+                    { viewModel.send(SwapLanguages) },
                 )
             }
             // the viewfinder, flashing white while a photo is taken

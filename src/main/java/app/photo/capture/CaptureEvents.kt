@@ -31,8 +31,7 @@ data object OpenEnabled : ScreenIntent
 
 data object OpenDisabled : ScreenIntent
 
-// Swaps the languages.
-data object RequestPlayback : ScreenIntent
+data object SwapLanguages : ScreenIntent
 
 data object StopLoading : ScreenIntent
 

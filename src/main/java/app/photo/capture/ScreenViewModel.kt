@@ -57,8 +57,8 @@ class ScreenViewModel(
                         emitEffect(ScreenEffect(SwitchDestination(false)))
                         return
                     }
-                    if (intent == RequestPlayback) {
-                        requestPlayback()
+                    if (intent == SwapLanguages) {
+                        swapLanguages()
                         return
                     }
                     if (!(intent == StopLoading)) {
@@ -81,10 +81,10 @@ class ScreenViewModel(
         }
     }
 
-    suspend fun requestPlayback() {
-        val language = (state.value as ScreenState).sourceLanguage ?: return
-        val selected = (state.value as ScreenState).targetLanguage
-        (repository as LanguageRepository).persistLanguage(language)
-        (repository as LanguageRepository).updateSelectedLanguage(selected)
+    suspend fun swapLanguages() {
+        val source = (state.value as ScreenState).sourceLanguage ?: return
+        val target = (state.value as ScreenState).targetLanguage
+        (repository as LanguageRepository).persistLanguage(source)
+        (repository as LanguageRepository).updateSelectedLanguage(target)
     }
 }
