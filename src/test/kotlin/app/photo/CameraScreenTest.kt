@@ -16,7 +16,7 @@ import app.camera.ui.CameraScreen
 import app.language.data.LanguageRepository
 import app.navigation.Destination
 import app.navigation.LanguageDestination
-import app.photo.capture.OpenEnabled
+import app.photo.capture.OpenSourcePicker
 import app.photo.capture.SwapLanguages
 import app.photo.capture.ScreenEffect
 import app.photo.capture.ScreenViewModel
@@ -114,7 +114,7 @@ class CameraScreenTest {
         val effects = mutableListOf<Any>()
         viewModels.scope.launch { viewModel.effects.collect { effects += it } }
         waitUntil { viewModel.state.value.targetLanguage.code.isNotEmpty() }
-        viewModel.send(OpenEnabled)
+        viewModel.send(OpenSourcePicker)
         waitUntil { effects.isNotEmpty() }
         assertEquals(LanguageDestination(true).route, (effects.single() as ScreenEffect).destination.route)
         val (source, target) = viewModel.state.value.let { it.sourceLanguage!! to it.targetLanguage }

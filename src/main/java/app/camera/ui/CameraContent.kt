@@ -32,13 +32,13 @@ import app.gallery.GalleryStateImpl
 import app.navigation.Destination
 import app.photo.capture.ErrorEvent
 import app.photo.capture.EventChannel
-import app.photo.capture.OpenDisabled
-import app.photo.capture.OpenEnabled
 import app.photo.capture.OpenGalleryEvent
-import app.photo.capture.SwapLanguages
+import app.photo.capture.OpenSourcePicker
+import app.photo.capture.OpenTargetPicker
 import app.photo.capture.ScreenEffect
 import app.photo.capture.ScreenIntent
 import app.photo.capture.ScreenViewModel
+import app.photo.capture.SwapLanguages
 import app.photo.capture.TakePhotoEvent
 import app.photo.capture.UriResultHandler
 import app.photo.capture.startCaptureCoroutine
@@ -79,8 +79,8 @@ fun CameraScreen(onBack: () -> Unit, onNavigate: (Destination) -> Unit = {}) {
                 languageOption(
                     state.sourceLanguage?.name ?: stringResource(R.string.detect_language),
                     state.targetLanguage.name,
-                    { viewModel.send(OpenEnabled) },
-                    { viewModel.send(OpenDisabled) },
+                    { viewModel.send(OpenSourcePicker) },
+                    { viewModel.send(OpenTargetPicker) },
                     { viewModel.send(SwapLanguages) },
                 )
             }

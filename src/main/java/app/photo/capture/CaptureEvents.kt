@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // What the camera screen asks of its view model.
 sealed interface ScreenIntent
 
-class ApplyUpdate(val selection: Language) : ScreenIntent
+class SelectTargetLanguage(val language: Language) : ScreenIntent
 
 // A picture taken or picked, by its uri.
-class HistoryEvent(val text: String) : ScreenIntent
+class OpenPicture(val uri: String) : ScreenIntent
 
 data object OpenHistory : ScreenIntent
 
@@ -26,10 +26,10 @@ data object RequestLanguage : ScreenIntent
 
 data object TogglePicker : ScreenIntent
 
-// The language picker for the source (enabled) or the target (disabled) language.
-data object OpenEnabled : ScreenIntent
+// The language picker for the source or the target language.
+data object OpenSourcePicker : ScreenIntent
 
-data object OpenDisabled : ScreenIntent
+data object OpenTargetPicker : ScreenIntent
 
 data object SwapLanguages : ScreenIntent
 

@@ -38,9 +38,9 @@ class ScreenViewModel(
     )
 
     suspend fun processIntent(intent: ScreenIntent) {
-        if (intent is ApplyUpdate) {
-            updateState { copy(targetLanguage = intent.selection) }
-        } else if (!(intent is HistoryEvent)) {
+        if (intent is SelectTargetLanguage) {
+            updateState { copy(targetLanguage = intent.language) }
+        } else if (!(intent is OpenPicture)) {
             if (intent == OpenHistory) {
                 emitEffect(HistoryFunctions)
             } else {
@@ -49,11 +49,11 @@ class ScreenViewModel(
                         updateState(StateUpdater.TOGGLE_PICKER)
                         return
                     }
-                    if (intent == OpenEnabled) {
+                    if (intent == OpenSourcePicker) {
                         emitEffect(ScreenEffect(SwitchDestination(true)))
                         return
                     }
-                    if (intent == OpenDisabled) {
+                    if (intent == OpenTargetPicker) {
                         emitEffect(ScreenEffect(SwitchDestination(false)))
                         return
                     }
@@ -75,8 +75,8 @@ class ScreenViewModel(
                 return
             }
         } else {
-            val text = (intent as HistoryEvent).text
-            val result = (settings as DefaultTranslationSettings).convert(text)
+            val uri = (intent as OpenPicture).uri
+            val result = (settings as DefaultTranslationSettings).convert(uri)
             emitEffect(ScreenEffect(ResultDestination(result)))
         }
     }

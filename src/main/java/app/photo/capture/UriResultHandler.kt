@@ -11,7 +11,7 @@ class UriResultHandler(
             val uri = p1 as Uri?
             if (uri != null) {
                 val value = uri.toString()
-                events.send(HistoryEvent(value))
+                events.send(OpenPicture(value))
             }
             return Unit
         } else {
