@@ -6,16 +6,16 @@ import androidx.navigation.NavType
 internal class StateUpdater(
     private val kind: Int
 ) : (UploadState) -> UploadState {
-    override fun invoke(p1: UploadState): UploadState {
+    override fun invoke(state: UploadState): UploadState {
         return when (kind) {
-            0 -> p1.copy(cropping = true)
+            0 -> state.copy(cropping = true)
             1 -> {
                 // Rotates in 90 degree steps and wraps back to 0 after 270.
-                val next = p1.rotationAngle + 90
-                p1.copy(rotationAngle = if (next > 270) 0 else next)
+                val next = state.rotationAngle + 90
+                state.copy(rotationAngle = if (next > 270) 0 else next)
             }
-            2 -> p1.copy(cropping = false, recognizing = true)
-            else -> p1.copy(cropping = false, recognizing = false)
+            2 -> state.copy(cropping = false, recognizing = true)
+            else -> state.copy(cropping = false, recognizing = false)
         }
     }
 }

@@ -12,20 +12,20 @@ class StateReducer(
     private val update: LanguageState,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> (o as ScreenState).copy(
+    override fun invoke(state: Any?): Any? = when (kind) {
+        0 -> (state as ScreenState).copy(
             targetLanguage = update.targetLanguage,
             sourceLanguage = update.sourceLanguage,
         )
-        1 -> (o as ChatState).copy(
+        1 -> (state as ChatState).copy(
             sourceLang = update.sourceLanguage,
             targetLang = update.targetLanguage,
         )
-        2 -> (o as CropperState).copy(
+        2 -> (state as CropperState).copy(
             sourceLang = update.sourceLanguage,
             targetLang = update.targetLanguage,
         )
-        else -> (o as TranslatorState).copy(
+        else -> (state as TranslatorState).copy(
             sourceLang = update.sourceLanguage,
             targetLang = update.targetLanguage,
         )

@@ -1,7 +1,7 @@
 package app.photo.capture
 
 class StateUpdater(private val kind: Int) : Function1<ScreenState, ScreenState> {
-    override fun invoke(o: ScreenState): ScreenState = updateState(o)
+    override fun invoke(state: ScreenState): ScreenState = updateState(state)
 
     fun updateState(state: ScreenState): ScreenState = when (kind) {
         0 -> state.copy(isLoading = true)

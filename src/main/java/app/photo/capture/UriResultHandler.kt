@@ -4,18 +4,18 @@ import android.net.Uri
 
 class UriResultHandler(
     val events: EventChannel,
-    val typeId: Int
+    val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        if (typeId != 0) {
-            val uri = p1 as Uri?
+    override fun invoke(result: Any?): Any? {
+        if (kind != 0) {
+            val uri = result as Uri?
             if (uri != null) {
                 val value = uri.toString()
                 events.send(OpenPicture(value))
             }
             return Unit
         } else {
-            val err = p1 as CaptureError
+            val err = result as CaptureError
             events.send(ErrorEvent(err))
             return Unit
         }
