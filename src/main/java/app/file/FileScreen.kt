@@ -56,8 +56,6 @@ import app.upload.PrimaryButtonContent
 import app.upload.ScreenContent
 import app.upload.UploadEvent
 import app.upload.UploadViewModel
-import app.upload.effect
-import app.upload.setEvent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +77,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
     val messages = remember { LanguagesView(context, snackbar, scope) }
     LaunchedEffect(viewModel) {
         val onNavigate = { destination: Destination -> navigateToRoute(destination.route) }
-        viewModel.effect.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)
+        viewModel.effects.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)
     }
     val file = (viewModel.fileSource as ImageFileSource).file
     // the picture as it was opened; every crop starts from it
@@ -114,7 +112,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
                         onClick = {
                             scope.launch {
                                 withContext(Dispatchers.IO) { picture?.let { cropInto(file, it, crop) } }
-                                viewModel.setEvent(ImageCroppedEvent.INSTANCE)
+                                viewModel.onEvent(ImageCroppedEvent.INSTANCE)
                             }
                         },
                         content = PrimaryButtonContent.content,

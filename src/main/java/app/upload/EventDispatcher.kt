@@ -6,11 +6,11 @@ internal class EventDispatcher(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.setEvent(RotateClickEvent.INSTANCE)
-            1 -> viewModel.setEvent(CropClickEvent.INSTANCE)
-            2 -> viewModel.setEvent(SourceLangClickEvent.INSTANCE)
-            3 -> viewModel.setEvent(TargetLangClickEvent.INSTANCE)
-            else -> viewModel.setEvent(SwapLangClickEvent.INSTANCE)
+            0 -> viewModel.onEvent(RotateClickEvent.INSTANCE)
+            1 -> viewModel.onEvent(CropClickEvent.INSTANCE)
+            2 -> viewModel.onEvent(SourceLangClickEvent.INSTANCE)
+            3 -> viewModel.onEvent(TargetLangClickEvent.INSTANCE)
+            else -> viewModel.onEvent(SwapLangClickEvent.INSTANCE)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class FlowCollectJob(
     private val messenger: LogMessenger
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.effect.collectLatest { effect ->
+        viewModel.effects.collectLatest { effect ->
             when (effect) {
                 is UploadEffect.Navigate -> action(effect.destination)
                 else -> messenger.show(effect)

@@ -5,8 +5,8 @@ import androidx.navigation.NavType
 
 internal class StateUpdater(
     private val kind: Int
-) : (UploadState) -> UploadState {
-    override fun invoke(state: UploadState): UploadState {
+) : (CropperState) -> CropperState {
+    override fun invoke(state: CropperState): CropperState {
         return when (kind) {
             0 -> state.copy(cropping = true)
             1 -> {

@@ -19,21 +19,21 @@ internal class UploadJob(
             val lang = viewModel.state.value.sourceLang?.code
             val payload = viewModel.uploader.upload(lang, uri)
             val res = viewModel.endpoint.send(payload)
-            viewModel.setEffect(NavigateEvent(ResultDestination(true, res.id)))
+            viewModel.sendEffect(NavigateEvent(ResultDestination(true, res.id)))
         } catch (e: UploadException) {
             e.printStackTrace()
-            viewModel.setEffect(ImageRecognitionEvent.INSTANCE)
+            viewModel.sendEffect(ImageRecognitionEvent.INSTANCE)
         } catch (e: LanguageIdentificationException) {
             e.printStackTrace()
-            viewModel.setEffect(LanguageDetectionEvent.INSTANCE)
+            viewModel.sendEffect(LanguageDetectionEvent.INSTANCE)
         } catch (e: ModelNotDownloadedException) {
             e.printStackTrace()
-            viewModel.setEffect(NoModelEvent(e.detail))
+            viewModel.sendEffect(NoModelEvent(e.detail))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             e.printStackTrace()
-            viewModel.setEffect(UndefinedEvent.INSTANCE)
+            viewModel.sendEffect(UndefinedEvent.INSTANCE)
         } finally {
             viewModel.updateState(StateUpdater(3))
         }

@@ -21,14 +21,14 @@ class UploadViewModel(
     val fileSource: FileSource,
     val uploader: Uploader,
     val endpoint: Endpoint
-) : EventChannel<UploadState, ViewEvent, UploadEvent>() {
+) : EventChannel<CropperState, ViewEvent, UploadEvent>() {
     init {
         updateState { copy(outputUri = Uri.fromFile((fileSource as ImageFileSource).file).toString()) }
         viewModelScope.launch(ioDispatcher, block = InitialLoadJob(this))
     }
 
-    override fun createInitialState(): UploadState {
-        return UploadState("", false, false, null, Language("", ""), 0)
+    override fun createInitialState(): CropperState {
+        return CropperState("", false, false, null, Language("", ""), 0)
     }
 
     override suspend fun handleEvent(event: ViewEvent) {
@@ -36,8 +36,8 @@ class UploadViewModel(
             LaunchedEvent.INSTANCE -> Unit
             RotateClickEvent.INSTANCE -> updateState(StateUpdater(1))
             CropClickEvent.INSTANCE -> updateState(StateUpdater(0))
-            SourceLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(true)))
-            TargetLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(false)))
+            SourceLangClickEvent.INSTANCE -> sendEffect(NavigateEvent(LanguageDestination(true)))
+            TargetLangClickEvent.INSTANCE -> sendEffect(NavigateEvent(LanguageDestination(false)))
             SwapLangClickEvent.INSTANCE -> swapLanguages()
             ImageCroppedEvent.INSTANCE -> {
                 updateState(StateUpdater(2))

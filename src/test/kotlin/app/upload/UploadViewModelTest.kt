@@ -61,15 +61,15 @@ class UploadViewModelTest {
 
     private fun viewModel(file: File): UploadViewModel {
         val viewModel = viewModels.add(koin.get<UploadViewModel> { parametersOf(Uri.fromFile(file).toString()) })
-        viewModels.scope.launch { viewModel.effect.collect { received += it } }
+        viewModels.scope.launch { viewModel.effects.collect { received += it } }
         waitUntil { viewModel.state.value.targetLang.code.isNotEmpty() }
         return viewModel
     }
 
     private fun UploadViewModel.cropAndTranslate() {
-        setEvent(CropClickEvent.INSTANCE)
+        onEvent(CropClickEvent.INSTANCE)
         waitUntil { state.value.cropping }
-        setEvent(ImageCroppedEvent.INSTANCE)
+        onEvent(ImageCroppedEvent.INSTANCE)
         waitUntil { received.isNotEmpty() && !state.value.recognizing }
     }
 
@@ -91,7 +91,7 @@ class UploadViewModelTest {
         val viewModel = viewModel(picture("Rotate"))
         val angles = (1..4).map {
             val before = viewModel.state.value.rotationAngle
-            viewModel.setEvent(RotateClickEvent.INSTANCE)
+            viewModel.onEvent(RotateClickEvent.INSTANCE)
             waitUntil { viewModel.state.value.rotationAngle != before }
             viewModel.state.value.rotationAngle
         }
@@ -111,11 +111,11 @@ class UploadViewModelTest {
     @Test
     fun languagesArePickedAndSwapped() {
         val viewModel = viewModel(picture("Languages"))
-        viewModel.setEvent(SourceLangClickEvent.INSTANCE)
+        viewModel.onEvent(SourceLangClickEvent.INSTANCE)
         waitUntil { received.isNotEmpty() }
         assertEquals(LanguageDestination(true).route, (received.single() as NavigateEvent).destination.route)
         val (source, target) = viewModel.state.value.let { it.sourceLang!! to it.targetLang }
-        viewModel.setEvent(SwapLangClickEvent.INSTANCE)
+        viewModel.onEvent(SwapLangClickEvent.INSTANCE)
         waitUntil { viewModel.state.value.sourceLang == target }
         assertEquals(source, viewModel.state.value.targetLang)
     }

@@ -2,7 +2,6 @@ package app.photo.capture
 
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import app.base.EventChannel as ViewModelChannel
 import app.model.Language
 import app.model.LanguageState
 import app.navigation.Destination
@@ -87,6 +86,3 @@ class PhotoSavedCallback(
         UriResultHandler(events, 0).invoke(CaptureError(exception.message ?: exception.toString()))
     }
 }
-
-// The view model base's effect call under the name the camera screen's code uses.
-fun <F> ViewModelChannel<*, *, F>.emitEffect(effect: F) = sendEffect(effect)

@@ -42,7 +42,7 @@ class ScreenViewModel(
             updateState { copy(targetLanguage = intent.language) }
         } else if (!(intent is OpenPicture)) {
             if (intent == OpenHistory) {
-                emitEffect(HistoryFunctions)
+                sendEffect(HistoryFunctions)
             } else {
                 if (intent != RequestLanguage) {
                     if (intent == TogglePicker) {
@@ -50,11 +50,11 @@ class ScreenViewModel(
                         return
                     }
                     if (intent == OpenSourcePicker) {
-                        emitEffect(ScreenEffect(SwitchDestination(true)))
+                        sendEffect(ScreenEffect(SwitchDestination(true)))
                         return
                     }
                     if (intent == OpenTargetPicker) {
-                        emitEffect(ScreenEffect(SwitchDestination(false)))
+                        sendEffect(ScreenEffect(SwitchDestination(false)))
                         return
                     }
                     if (intent == SwapLanguages) {
@@ -71,13 +71,13 @@ class ScreenViewModel(
                     return
                 }
                 updateState(StateUpdater.START_LOADING)
-                emitEffect(LanguageEffect((settings as DefaultTranslationSettings).language))
+                sendEffect(LanguageEffect((settings as DefaultTranslationSettings).language))
                 return
             }
         } else {
             val uri = (intent as OpenPicture).uri
             val result = (settings as DefaultTranslationSettings).convert(uri)
-            emitEffect(ScreenEffect(ResultDestination(result)))
+            sendEffect(ScreenEffect(ResultDestination(result)))
         }
     }
 
