@@ -16,11 +16,11 @@ import app.camera.ui.Checks
 
 // The photo screens' languages: the source and the target, each opening the picker, and the swap between them.
 @Composable
-fun languageOption(title: String, subtitle: String, onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit) {
+fun languageOption(sourceName: String, targetName: String, onSourceClick: () -> Unit, onTargetClick: () -> Unit, onSwapClick: () -> Unit) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-        TextButton(onPrimary) { Text(title) }
-        Checks.ActionIconButton(R.drawable.ic_swap, onTertiary, stringResource(R.string.swap_languages))
-        TextButton(onSecondary) { Text(subtitle) }
+        TextButton(onSourceClick) { Text(sourceName) }
+        Checks.ActionIconButton(R.drawable.ic_swap, onSwapClick, stringResource(R.string.swap_languages))
+        TextButton(onTargetClick) { Text(targetName) }
     }
 }
 

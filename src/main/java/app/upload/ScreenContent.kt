@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composable
 import app.camera.languageOption
 
 internal class ScreenContent(
-    val title: String,
-    val subtitle: String,
-    val onPrimary: () -> Unit,
-    val onSecondary: () -> Unit,
-    val onTertiary: () -> Unit
+    val sourceName: String,
+    val targetName: String,
+    val onSourceClick: () -> Unit,
+    val onTargetClick: () -> Unit,
+    val onSwapClick: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
         languageOption(
-            title,
-            subtitle,
-            onPrimary,
-            onSecondary,
-            onTertiary
+            sourceName,
+            targetName,
+            onSourceClick,
+            onTargetClick,
+            onSwapClick
         )
     }
 }
