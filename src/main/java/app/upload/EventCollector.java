@@ -3,7 +3,6 @@ package app.upload;
 import app.camera.ui.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,19 +11,18 @@ import app.languages.LanguagesView;
 
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final Function1 $onNavigate;
-    public final LanguagesView $messenger;
+    public final Function1 onNavigate;
+    public final LanguagesView messenger;
 
-    public EventCollector(LanguagesView languagesView, Continuation continuation, Function1 function1) {
+    public EventCollector(LanguagesView messenger, Continuation continuation, Function1 onNavigate) {
         super(2, continuation);
-        this.$onNavigate = function1;
-        this.$messenger = languagesView;
+        this.onNavigate = onNavigate;
+        this.messenger = messenger;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$onNavigate;
-        EventCollector eventCollector = new EventCollector(this.$messenger, continuation, function1);
+        EventCollector eventCollector = new EventCollector(this.messenger, continuation, this.onNavigate);
         eventCollector.event = obj;
         return eventCollector;
     }
@@ -39,21 +37,20 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         UploadEvent uploadEvent = (UploadEvent) this.event;
         if (uploadEvent instanceof NavigateEvent) {
             Destination destination = ((NavigateEvent) uploadEvent).destination;
-            this.$onNavigate.invoke(destination);
+            this.onNavigate.invoke(destination);
         } else if (uploadEvent instanceof NoModelEvent) {
-            this.$messenger.showMessage(2131689580, ((NoModelEvent) uploadEvent).language);
+            this.messenger.showMessage(2131689580, ((NoModelEvent) uploadEvent).language);
         } else {
             if (Checks.areEqual(uploadEvent, ImageRecognitionEvent.INSTANCE)) {
-                this.$messenger.showMessage(2131689578);
+                this.messenger.showMessage(2131689578);
             } else if (Checks.areEqual(uploadEvent, LanguageDetectionEvent.INSTANCE)) {
-                this.$messenger.showMessage(2131689579);
+                this.messenger.showMessage(2131689579);
             } else if (Checks.areEqual(uploadEvent, UndefinedEvent.INSTANCE)) {
-                this.$messenger.showMessage(2131689581);
+                this.messenger.showMessage(2131689581);
             }
         }
         return Unit.INSTANCE;
