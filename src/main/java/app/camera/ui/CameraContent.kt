@@ -41,7 +41,7 @@ import app.photo.capture.ScreenViewModel
 import app.photo.capture.SwapLanguages
 import app.photo.capture.TakePhotoEvent
 import app.photo.capture.UriResultHandler
-import app.photo.capture.startCaptureCoroutine
+import app.photo.capture.collectCaptureEvents
 import app.photo.support.CaptureSupport
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -62,7 +62,7 @@ fun CameraScreen(onBack: () -> Unit, onNavigate: (Destination) -> Unit = {}) {
     val controller = remember { LifecycleCameraController(context).apply { bindToLifecycle(lifecycleOwner) } }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> UriResultHandler(events, 1)(uri) }
     LaunchedEffect(events) {
-        startCaptureCoroutine(context, picker, controller, isCapturing, galleryState, events, support) { event ->
+        collectCaptureEvents(context, picker, controller, isCapturing, galleryState, events, support) { event ->
             when (event) {
                 is ErrorEvent -> scope.launch { snackbar.showSnackbar(event.error.message) }
                 is ScreenIntent -> viewModel.send(event)

@@ -14,7 +14,7 @@ import app.photo.support.CaptureSupport
 import kotlinx.coroutines.delay
 import java.util.concurrent.Executor
 
-suspend fun takePictureCoroutine(
+suspend fun handleCaptureEvent(
     context: Context,
     pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
     cameraController: LifecycleCameraController,

@@ -9,7 +9,7 @@ import app.gallery.GalleryState
 import app.photo.support.CaptureSupport
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun startCaptureCoroutine(
+suspend fun collectCaptureEvents(
     context: Context,
     pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
     cameraController: LifecycleCameraController,
@@ -21,7 +21,7 @@ suspend fun startCaptureCoroutine(
 ) {
     // Handle every UI event emitted by the channel.
     events.uiEvents.collectLatest { event ->
-        takePictureCoroutine(
+        handleCaptureEvent(
             context,
             pickerLauncher,
             cameraController,
