@@ -21,7 +21,7 @@ class ScreenViewModel(
 
     init {
         viewModelScope.launch(dispatcher) {
-            (repository as LanguageRepository).loadLanguageState(true)
+            repository.loadLanguageState(true)
             val languages = (repository as LanguageRepository).selectedLanguage
             languages.collectLatest(SelectedLanguageCollector(this@ScreenViewModel))
         }
@@ -67,7 +67,7 @@ class ScreenViewModel(
                     updateState(StateUpdater.STOP_LOADING)
                     return
                 }
-                if ((state.value as ScreenState).isLoading) {
+                if (state.value.isLoading) {
                     return
                 }
                 updateState(StateUpdater.START_LOADING)
@@ -75,16 +75,16 @@ class ScreenViewModel(
                 return
             }
         } else {
-            val uri = (intent as OpenPicture).uri
+            val uri = intent.uri
             val result = (settings as DefaultTranslationSettings).convert(uri)
             sendEffect(ScreenEffect(ResultDestination(result)))
         }
     }
 
     suspend fun swapLanguages() {
-        val source = (state.value as ScreenState).sourceLanguage ?: return
-        val target = (state.value as ScreenState).targetLanguage
-        (repository as LanguageRepository).persistLanguage(source)
-        (repository as LanguageRepository).updateSelectedLanguage(target)
+        val source = state.value.sourceLanguage ?: return
+        val target = state.value.targetLanguage
+        repository.persistLanguage(source)
+        repository.updateSelectedLanguage(target)
     }
 }
