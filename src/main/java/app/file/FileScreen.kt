@@ -44,7 +44,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.R
 import app.camera.ui.Checks
-import app.image.ImageFileSource
 import app.languages.LanguagesView
 import app.navigation.Destination
 import app.theme.spacing
@@ -79,7 +78,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
         val onNavigate = { destination: Destination -> navigateToRoute(destination.route) }
         viewModel.effects.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)
     }
-    val file = (viewModel.fileSource as ImageFileSource).file
+    val file = viewModel.fileSource.file
     // the picture as it was opened; every crop starts from it
     val original = remember(state.outputUri) {
         File(Uri.parse(state.outputUri).path ?: file.path).takeIf { it.exists() }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }

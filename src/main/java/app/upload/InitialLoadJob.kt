@@ -8,7 +8,7 @@ internal class InitialLoadJob(
     private val viewModel: UploadViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.languageRepo as LanguageRepository).loadLanguageState(true)
+        viewModel.languageRepo.loadLanguageState(true)
         (viewModel.languageRepo as LanguageRepository).selectedLanguage.collectLatest { selection ->
             viewModel.updateState { copy(sourceLang = selection.source, targetLang = selection.target) }
         }

@@ -3,7 +3,6 @@ package app.upload
 import android.net.Uri
 import app.models.ModelNotDownloadedException
 import app.translate.LanguageIdentificationException
-import app.image.ImageFileSource
 import app.navigation.ResultDestination
 import app.remote.send
 import app.speech.UploadException
@@ -15,7 +14,7 @@ internal class UploadJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val uri = Uri.fromFile((viewModel.fileSource as ImageFileSource).file).toString()
+            val uri = Uri.fromFile(viewModel.fileSource.file).toString()
             val lang = viewModel.state.value.sourceLang?.code
             val payload = viewModel.uploader.upload(lang, uri)
             val res = viewModel.endpoint.send(payload)

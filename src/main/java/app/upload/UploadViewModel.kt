@@ -3,8 +3,6 @@ package app.upload
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.image.FileSource
-import app.image.ImageFileSource
-import app.language.data.LanguageRepository
 import app.model.Language
 import app.model.LanguageRepo
 import app.navigation.LanguageDestination
@@ -23,7 +21,7 @@ class UploadViewModel(
     val endpoint: Endpoint
 ) : EventChannel<CropperState, ViewEvent, UploadEvent>() {
     init {
-        updateState { copy(outputUri = Uri.fromFile((fileSource as ImageFileSource).file).toString()) }
+        updateState { copy(outputUri = Uri.fromFile(fileSource.file).toString()) }
         viewModelScope.launch(ioDispatcher, block = InitialLoadJob(this))
     }
 
@@ -51,7 +49,7 @@ class UploadViewModel(
     suspend fun swapLanguages() {
         val source = state.value.sourceLang ?: return
         val target = state.value.targetLang
-        (languageRepo as LanguageRepository).persistLanguage(source)
-        (languageRepo as LanguageRepository).updateSelectedLanguage(target)
+        languageRepo.persistLanguage(source)
+        languageRepo.updateSelectedLanguage(target)
     }
 }
