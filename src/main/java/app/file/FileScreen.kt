@@ -44,7 +44,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.R
 import app.camera.ui.Checks
-import app.image.ImageFileSource
 import app.languages.LanguagesView
 import app.navigation.Destination
 import app.theme.spacing
@@ -56,8 +55,6 @@ import app.upload.PrimaryButtonContent
 import app.upload.ScreenContent
 import app.upload.UploadEvent
 import app.upload.UploadViewModel
-import app.upload.effect
-import app.upload.setEvent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -79,9 +76,9 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
     val messages = remember { LanguagesView(context, snackbar, scope) }
     LaunchedEffect(viewModel) {
         val onNavigate = { destination: Destination -> navigateToRoute(destination.route) }
-        viewModel.effect.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)
+        viewModel.effects.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)
     }
-    val file = (viewModel.fileSource as ImageFileSource).file
+    val file = viewModel.fileSource.file
     // the picture as it was opened; every crop starts from it
     val original = remember(state.outputUri) {
         File(Uri.parse(state.outputUri).path ?: file.path).takeIf { it.exists() }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
@@ -114,7 +111,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
                         onClick = {
                             scope.launch {
                                 withContext(Dispatchers.IO) { picture?.let { cropInto(file, it, crop) } }
-                                viewModel.setEvent(ImageCroppedEvent.INSTANCE)
+                                viewModel.onEvent(ImageCroppedEvent.INSTANCE)
                             }
                         },
                         content = PrimaryButtonContent.content,

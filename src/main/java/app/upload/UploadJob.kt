@@ -3,7 +3,6 @@ package app.upload
 import android.net.Uri
 import app.models.ModelNotDownloadedException
 import app.translate.LanguageIdentificationException
-import app.image.ImageFileSource
 import app.navigation.ResultDestination
 import app.remote.send
 import app.speech.UploadException
@@ -15,25 +14,25 @@ internal class UploadJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val uri = Uri.fromFile((viewModel.fileSource as ImageFileSource).file).toString()
+            val uri = Uri.fromFile(viewModel.fileSource.file).toString()
             val lang = viewModel.state.value.sourceLang?.code
             val payload = viewModel.uploader.upload(lang, uri)
             val res = viewModel.endpoint.send(payload)
-            viewModel.setEffect(NavigateEvent(ResultDestination(true, res.id)))
+            viewModel.sendEffect(NavigateEvent(ResultDestination(true, res.id)))
         } catch (e: UploadException) {
             e.printStackTrace()
-            viewModel.setEffect(ImageRecognitionEvent.INSTANCE)
+            viewModel.sendEffect(ImageRecognitionEvent.INSTANCE)
         } catch (e: LanguageIdentificationException) {
             e.printStackTrace()
-            viewModel.setEffect(LanguageDetectionEvent.INSTANCE)
+            viewModel.sendEffect(LanguageDetectionEvent.INSTANCE)
         } catch (e: ModelNotDownloadedException) {
             e.printStackTrace()
-            viewModel.setEffect(NoModelEvent(e.detail))
+            viewModel.sendEffect(NoModelEvent(e.detail))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             e.printStackTrace()
-            viewModel.setEffect(UndefinedEvent.INSTANCE)
+            viewModel.sendEffect(UndefinedEvent.INSTANCE)
         } finally {
             viewModel.updateState(StateUpdater(3))
         }

@@ -3,8 +3,6 @@ package app.upload
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.image.FileSource
-import app.image.ImageFileSource
-import app.language.data.LanguageRepository
 import app.model.Language
 import app.model.LanguageRepo
 import app.navigation.LanguageDestination
@@ -21,14 +19,14 @@ class UploadViewModel(
     val fileSource: FileSource,
     val uploader: Uploader,
     val endpoint: Endpoint
-) : EventChannel<UploadState, ViewEvent, UploadEvent>() {
+) : EventChannel<CropperState, ViewEvent, UploadEvent>() {
     init {
-        updateState { copy(outputUri = Uri.fromFile((fileSource as ImageFileSource).file).toString()) }
+        updateState { copy(outputUri = Uri.fromFile(fileSource.file).toString()) }
         viewModelScope.launch(ioDispatcher, block = InitialLoadJob(this))
     }
 
-    override fun createInitialState(): UploadState {
-        return UploadState("", false, false, null, Language("", ""), 0)
+    override fun createInitialState(): CropperState {
+        return CropperState("", false, false, null, Language("", ""), 0)
     }
 
     override suspend fun handleEvent(event: ViewEvent) {
@@ -36,9 +34,9 @@ class UploadViewModel(
             LaunchedEvent.INSTANCE -> Unit
             RotateClickEvent.INSTANCE -> updateState(StateUpdater(1))
             CropClickEvent.INSTANCE -> updateState(StateUpdater(0))
-            SourceLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(true)))
-            TargetLangClickEvent.INSTANCE -> setEffect(NavigateEvent(LanguageDestination(false)))
-            SwapLangClickEvent.INSTANCE -> loadPreview()
+            SourceLangClickEvent.INSTANCE -> sendEffect(NavigateEvent(LanguageDestination(true)))
+            TargetLangClickEvent.INSTANCE -> sendEffect(NavigateEvent(LanguageDestination(false)))
+            SwapLangClickEvent.INSTANCE -> swapLanguages()
             ImageCroppedEvent.INSTANCE -> {
                 updateState(StateUpdater(2))
                 withContext(ioDispatcher, UploadJob(this))
@@ -48,10 +46,10 @@ class UploadViewModel(
     }
 
     // Swaps the source and target languages in the repository.
-    suspend fun loadPreview() {
+    suspend fun swapLanguages() {
         val source = state.value.sourceLang ?: return
         val target = state.value.targetLang
-        (languageRepo as LanguageRepository).persistLanguage(source)
-        (languageRepo as LanguageRepository).updateSelectedLanguage(target)
+        languageRepo.persistLanguage(source)
+        languageRepo.updateSelectedLanguage(target)
     }
 }

@@ -16,8 +16,8 @@ import app.camera.ui.CameraScreen
 import app.language.data.LanguageRepository
 import app.navigation.Destination
 import app.navigation.LanguageDestination
-import app.photo.capture.OpenEnabled
-import app.photo.capture.RequestPlayback
+import app.photo.capture.OpenSourcePicker
+import app.photo.capture.SwapLanguages
 import app.photo.capture.ScreenEffect
 import app.photo.capture.ScreenViewModel
 import app.theme.AppTheme
@@ -113,14 +113,14 @@ class CameraScreenTest {
         val viewModel = viewModels.add(GlobalContext.get().get<ScreenViewModel>())
         val effects = mutableListOf<Any>()
         viewModels.scope.launch { viewModel.effects.collect { effects += it } }
-        waitUntil { viewModel.state.value.selectedLanguage.code.isNotEmpty() }
-        viewModel.send(OpenEnabled)
+        waitUntil { viewModel.state.value.targetLanguage.code.isNotEmpty() }
+        viewModel.send(OpenSourcePicker)
         waitUntil { effects.isNotEmpty() }
         assertEquals(LanguageDestination(true).route, (effects.single() as ScreenEffect).destination.route)
-        val (source, target) = viewModel.state.value.let { it.recentLanguage!! to it.selectedLanguage }
-        viewModel.send(RequestPlayback)
-        waitUntil { viewModel.state.value.recentLanguage == target }
-        assertEquals(source, viewModel.state.value.selectedLanguage)
+        val (source, target) = viewModel.state.value.let { it.sourceLanguage!! to it.targetLanguage }
+        viewModel.send(SwapLanguages)
+        waitUntil { viewModel.state.value.sourceLanguage == target }
+        assertEquals(source, viewModel.state.value.targetLanguage)
         assertEquals(target, GlobalContext.get().get<LanguageRepository>().selectedLanguage.value.source)
     }
 }

@@ -2,7 +2,6 @@ package app.photo.capture
 
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import app.base.EventChannel as ViewModelChannel
 import app.model.Language
 import app.model.LanguageState
 import app.navigation.Destination
@@ -15,10 +14,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // What the camera screen asks of its view model.
 sealed interface ScreenIntent
 
-class ApplyUpdate(val selection: Language) : ScreenIntent
+class SelectTargetLanguage(val language: Language) : ScreenIntent
 
 // A picture taken or picked, by its uri.
-class HistoryEvent(val text: String) : ScreenIntent
+class OpenPicture(val uri: String) : ScreenIntent
 
 data object OpenHistory : ScreenIntent
 
@@ -26,13 +25,12 @@ data object RequestLanguage : ScreenIntent
 
 data object TogglePicker : ScreenIntent
 
-// The language picker for the source (enabled) or the target (disabled) language.
-data object OpenEnabled : ScreenIntent
+// The language picker for the source or the target language.
+data object OpenSourcePicker : ScreenIntent
 
-data object OpenDisabled : ScreenIntent
+data object OpenTargetPicker : ScreenIntent
 
-// Swaps the languages.
-data object RequestPlayback : ScreenIntent
+data object SwapLanguages : ScreenIntent
 
 data object StopLoading : ScreenIntent
 
@@ -88,6 +86,3 @@ class PhotoSavedCallback(
         UriResultHandler(events, 0).invoke(CaptureError(exception.message ?: exception.toString()))
     }
 }
-
-// The view model base's effect call under the name the camera screen's code uses.
-fun <F> ViewModelChannel<*, *, F>.emitEffect(effect: F) = sendEffect(effect)

@@ -21,7 +21,7 @@ class ScreenViewModel(
 
     init {
         viewModelScope.launch(dispatcher) {
-            (repository as LanguageRepository).loadLanguageState(true)
+            repository.loadLanguageState(true)
             val languages = (repository as LanguageRepository).selectedLanguage
             languages.collectLatest(SelectedLanguageCollector(this@ScreenViewModel))
         }
@@ -31,34 +31,34 @@ class ScreenViewModel(
 
     override fun createInitialState(): ScreenState = ScreenState(
         isLoading = false,
-        selectedLanguage = Language("", ""),
-        recentLanguage = null,
+        targetLanguage = Language("", ""),
+        sourceLanguage = null,
         showLanguagePicker = false,
         mode = ScreenMode.INITIAL,
     )
 
     suspend fun processIntent(intent: ScreenIntent) {
-        if (intent is ApplyUpdate) {
-            updateState { copy(selectedLanguage = intent.selection) }
-        } else if (!(intent is HistoryEvent)) {
+        if (intent is SelectTargetLanguage) {
+            updateState { copy(targetLanguage = intent.language) }
+        } else if (!(intent is OpenPicture)) {
             if (intent == OpenHistory) {
-                emitEffect(HistoryFunctions)
+                sendEffect(HistoryFunctions)
             } else {
                 if (intent != RequestLanguage) {
                     if (intent == TogglePicker) {
                         updateState(StateUpdater.TOGGLE_PICKER)
                         return
                     }
-                    if (intent == OpenEnabled) {
-                        emitEffect(ScreenEffect(SwitchDestination(true)))
+                    if (intent == OpenSourcePicker) {
+                        sendEffect(ScreenEffect(SwitchDestination(true)))
                         return
                     }
-                    if (intent == OpenDisabled) {
-                        emitEffect(ScreenEffect(SwitchDestination(false)))
+                    if (intent == OpenTargetPicker) {
+                        sendEffect(ScreenEffect(SwitchDestination(false)))
                         return
                     }
-                    if (intent == RequestPlayback) {
-                        requestPlayback()
+                    if (intent == SwapLanguages) {
+                        swapLanguages()
                         return
                     }
                     if (!(intent == StopLoading)) {
@@ -67,24 +67,24 @@ class ScreenViewModel(
                     updateState(StateUpdater.STOP_LOADING)
                     return
                 }
-                if ((state.value as ScreenState).isLoading) {
+                if (state.value.isLoading) {
                     return
                 }
                 updateState(StateUpdater.START_LOADING)
-                emitEffect(LanguageEffect((settings as DefaultTranslationSettings).language))
+                sendEffect(LanguageEffect((settings as DefaultTranslationSettings).language))
                 return
             }
         } else {
-            val text = (intent as HistoryEvent).text
-            val result = (settings as DefaultTranslationSettings).convert(text)
-            emitEffect(ScreenEffect(ResultDestination(result)))
+            val uri = intent.uri
+            val result = (settings as DefaultTranslationSettings).convert(uri)
+            sendEffect(ScreenEffect(ResultDestination(result)))
         }
     }
 
-    suspend fun requestPlayback() {
-        val language = (state.value as ScreenState).recentLanguage ?: return
-        val selected = (state.value as ScreenState).selectedLanguage
-        (repository as LanguageRepository).persistLanguage(language)
-        (repository as LanguageRepository).updateSelectedLanguage(selected)
+    suspend fun swapLanguages() {
+        val source = state.value.sourceLanguage ?: return
+        val target = state.value.targetLanguage
+        repository.persistLanguage(source)
+        repository.updateSelectedLanguage(target)
     }
 }
