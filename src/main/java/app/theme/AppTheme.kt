@@ -17,17 +17,17 @@ fun AppTheme(viewModel: ThemeViewModel = koinViewModel(), content: @Composable (
     val settings by viewModel.state.collectAsState()
     val night = settings.nightMode == NightMode.YES
     val colorScheme = when (settings.colorScheme) {
-        ColorScheme.CYAN -> if (night) ColorSchemes.cyanScheme else ColorSchemeSet.cyanScheme
-        ColorScheme.PURPLE -> if (night) ColorSchemes.purpleScheme else ColorSchemeSet.purpleScheme
-        ColorScheme.GREEN -> if (night) ColorSchemes.greenScheme else ColorSchemeSet.greenScheme
-        ColorScheme.ORANGE -> if (night) ColorSchemes.orangeScheme else ColorSchemeSet.orangeScheme
-        ColorScheme.RED -> if (night) ColorSchemes.redScheme else ColorSchemeSet.redScheme
-        ColorScheme.BLUE -> if (night) ColorSchemes.blueScheme else ColorSchemeSet.blueScheme
+        ColorScheme.CYAN -> if (night) DarkColorSchemes.cyanScheme else LightColorSchemes.cyanScheme
+        ColorScheme.PURPLE -> if (night) DarkColorSchemes.purpleScheme else LightColorSchemes.purpleScheme
+        ColorScheme.GREEN -> if (night) DarkColorSchemes.greenScheme else LightColorSchemes.greenScheme
+        ColorScheme.ORANGE -> if (night) DarkColorSchemes.orangeScheme else LightColorSchemes.orangeScheme
+        ColorScheme.RED -> if (night) DarkColorSchemes.redScheme else LightColorSchemes.redScheme
+        ColorScheme.BLUE -> if (night) DarkColorSchemes.blueScheme else LightColorSchemes.blueScheme
     }
     MaterialTheme(colorScheme = colorScheme, shapes = ShapeTokens.shapes, typography = IconPresets.presets) {
         CompositionLocalProvider(
             SpacingLocal.provider provides Spacing(),
-            ExtraColorsLocal.provider provides if (night) ColorSchemes.extraColors else ColorSchemeSet.extraColors,
+            ExtraColorsLocal.provider provides if (night) DarkColorSchemes.extraColors else LightColorSchemes.extraColors,
             content = content,
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object ExtraColorsLocal {
-    val provider: ProvidableCompositionLocal<ExtraColors> = staticCompositionLocalOf { ColorSchemeSet.extraColors }
+    val provider: ProvidableCompositionLocal<ExtraColors> = staticCompositionLocalOf { LightColorSchemes.extraColors }
 
     val current: ExtraColors
         @Composable @ReadOnlyComposable
