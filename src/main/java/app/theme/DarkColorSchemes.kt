@@ -8,9 +8,9 @@ object DarkColorSchemes {
     private val surface = Color(0xFF474747L)
 
     val extraColors = ExtraColors(
-                Palette.purple,
-                Palette.green,
-                Palette.green,
+                Palette.textLight,
+                Palette.textLighter,
+                Palette.textLighter,
                 SwatchPalette.cyan,
                 SwatchPalette.purple,
                 SwatchPalette.green,
@@ -32,7 +32,7 @@ object DarkColorSchemes {
         primary = primary.asColor,
         onPrimary = SwatchPalette.onSurface.asColor,
         primaryContainer = primaryContainer.asColor,
-        onPrimaryContainer = Palette.cyan.asColor,
+        onPrimaryContainer = Palette.text.asColor,
         background = SwatchPalette.background.asColor,
         onBackground = Palette.white.asColor,
         surface = SwatchPalette.surface.asColor,

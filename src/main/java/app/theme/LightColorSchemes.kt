@@ -4,15 +4,15 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
 
 object LightColorSchemes {
-    val extraColors = ExtraColors(Palette.purple, Palette.green, Palette.green, ExtraPalette.cyan, ExtraPalette.purple, ExtraPalette.green, ExtraPalette.orange, ExtraPalette.red, ExtraPalette.blue, Palette.white)
+    val extraColors = ExtraColors(Palette.textLight, Palette.textLighter, Palette.textLighter, ExtraPalette.cyan, ExtraPalette.purple, ExtraPalette.green, ExtraPalette.orange, ExtraPalette.red, ExtraPalette.blue, Palette.white)
 
     private val baseScheme: ColorScheme = lightColorScheme(
         background = ExtraPalette.background.asColor,
         onBackground = Palette.black.asColor,
         surface = Palette.white.asColor,
-        onSurface = Palette.cyan.asColor,
-        surfaceVariant = Palette.orange.asColor,
-        onSurfaceVariant = Palette.red.asColor,
+        onSurface = Palette.text.asColor,
+        surfaceVariant = Palette.surfaceVariant.asColor,
+        onSurfaceVariant = Palette.onSurfaceVariant.asColor,
         outline = ExtraPalette.outline.asColor,
         outlineVariant = ExtraPalette.outline.asColor,
     )
@@ -28,6 +28,6 @@ object LightColorSchemes {
         primary = primary.asColor,
         onPrimary = Palette.white.asColor,
         primaryContainer = primaryContainer.asColor,
-        onPrimaryContainer = Palette.cyan.asColor,
+        onPrimaryContainer = Palette.text.asColor,
     )
 }
