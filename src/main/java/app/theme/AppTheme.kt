@@ -24,7 +24,7 @@ fun AppTheme(viewModel: ThemeViewModel = koinViewModel(), content: @Composable (
         ColorScheme.RED -> if (night) DarkColorSchemes.redScheme else LightColorSchemes.redScheme
         ColorScheme.BLUE -> if (night) DarkColorSchemes.blueScheme else LightColorSchemes.blueScheme
     }
-    MaterialTheme(colorScheme = colorScheme, shapes = ShapeTokens.shapes, typography = IconPresets.presets) {
+    MaterialTheme(colorScheme = colorScheme, shapes = ShapeTokens.shapes, typography = AppTypography.typography) {
         CompositionLocalProvider(
             SpacingLocal.provider provides Spacing(),
             ExtraColorsLocal.provider provides if (night) DarkColorSchemes.extraColors else LightColorSchemes.extraColors,
