@@ -103,7 +103,6 @@ public final class ExtraColors {
         sb.append(Long.toHexString(this.primaryRed >>> 32)).append(", primaryBlue=");
         sb.append(Long.toHexString(this.primaryBlue >>> 32)).append(", tooltip=");
         sb.append(Long.toHexString(this.tooltip >>> 32)).append(')');
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 }

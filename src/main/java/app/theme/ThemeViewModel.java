@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 public final class ThemeViewModel extends ViewModel {
     public final StateFlow<SettingsEvent> state;
 
-    public ThemeViewModel(SettingsRepository savedStateHandle) {
+    public ThemeViewModel(SettingsRepository settingsRepository) {
         super();
-        this.state = savedStateHandle.state;
+        this.state = settingsRepository.state;
     }
 }
