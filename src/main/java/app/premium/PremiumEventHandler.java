@@ -11,19 +11,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Destination;
-import app.settings.SettingsManager;
+import app.settings.IntentLauncher;
 import app.languages.LanguagesView;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class PremiumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SettingsManager launcher;
+    public final IntentLauncher launcher;
     public final Function1 navigate;
     public final LanguagesView messages;
     public final PremiumScreenContext context;
     public Object event;
 
-    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, SettingsManager launcher, Function1 navigate, Continuation continuation) {
+    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, IntentLauncher launcher, Function1 navigate, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
         this.context = context;
@@ -35,7 +35,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
     public final Continuation create(final Object o, final Continuation continuation) {
         final LanguagesView messages = this.messages;
         final PremiumScreenContext context = this.context;
-        final SettingsManager launcher = this.launcher;
+        final IntentLauncher launcher = this.launcher;
         final Function1 navigate = this.navigate;
         final PremiumEventHandler premiumEventHandler = new PremiumEventHandler(messages, context, launcher, navigate, continuation);
         premiumEventHandler.event = o;
@@ -74,7 +74,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
         }
         else if (event instanceof OpenUrlEvent) {
             final String url = ((OpenUrlEvent)event).url;
-            final SettingsManager launcher = this.launcher;
+            final IntentLauncher launcher = this.launcher;
             launcher.getClass();
             Checks.checkNotNullParameter(url, "url");
             final Intent intent = new Intent("android.intent.action.VIEW");

@@ -2,14 +2,14 @@ package app.premium
 
 import app.languages.LanguagesView
 import app.navigation.Destination
-import app.settings.SettingsManager
+import app.settings.IntentLauncher
 import kotlinx.coroutines.flow.collectLatest
 
 class PurchaseObserver(
     private val viewModel: PaywallViewModel,
     private val messages: LanguagesView,
     private val screenContext: PremiumScreenContext,
-    private val launcher: SettingsManager,
+    private val launcher: IntentLauncher,
     private val navigate: (Destination) -> Unit
 ) {
     suspend operator fun invoke() {

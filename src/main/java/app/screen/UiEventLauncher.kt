@@ -7,7 +7,7 @@ import app.camera.ui.collectFlow
 import app.languages.LanguagesView
 import app.navigation.Destination
 import app.navigation.FullscreenEvent
-import app.settings.SettingsManager
+import app.settings.IntentLauncher
 import kotlinx.coroutines.delay
 
 /**
@@ -19,7 +19,7 @@ class UiEventLauncher(
     val messageText: String,
     val navigator: FocusManager,
     val onEvent: (Destination) -> Unit,
-    val shareHelper: SettingsManager,
+    val shareHelper: IntentLauncher,
     val loadingState: MutableState<Boolean>,
 ) {
     suspend fun collectEvents() {

@@ -58,7 +58,7 @@ import app.screen.ScreenResumeEffect
 import app.screen.ScreenStateReducer
 import app.screen.ShareTranslation
 import app.screen.UiEventLauncher
-import app.settings.SettingsManager
+import app.settings.IntentLauncher
 import app.translation.TranslationFunctions
 import app.ui2.PermissionState
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     val sourceName = state.sourceLang?.name ?: stringResource(R.string.detect_language)
     LaunchedEffect(viewModel) {
-        UiEventLauncher(viewModel, messages, sourceName, focusManager, onNavigate, SettingsManager(context as Activity), pulse).collectEvents()
+        UiEventLauncher(viewModel, messages, sourceName, focusManager, onNavigate, IntentLauncher(context as Activity), pulse).collectEvents()
     }
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsStateWithLifecycle()
     LaunchedEffect(lifecycleState, ScreenResumeEffect(viewModel, rememberUpdatedState(lifecycleState), null) as suspend CoroutineScope.() -> Unit)

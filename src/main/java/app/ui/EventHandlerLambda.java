@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import ads.Marker;
 import ads.PurchaseRequestState;
-import app.settings.SettingsManager;
+import app.settings.IntentLauncher;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
 import app.navigation.PremiumDestination;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 public final class EventHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 onNavigate;
-    public final SettingsManager urlLauncher;
+    public final IntentLauncher urlLauncher;
     public final Marker premiumPrefs;
-    public final SettingsManager contextHolder;
+    public final IntentLauncher contextHolder;
     public final PremiumScreenContext purchaseManager;
 
-    public EventHandlerLambda(Function1 onNavigate, SettingsManager urlLauncher, Marker premiumPrefs, SettingsManager contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
+    public EventHandlerLambda(Function1 onNavigate, IntentLauncher urlLauncher, Marker premiumPrefs, IntentLauncher contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
         this.urlLauncher = urlLauncher;
@@ -56,7 +56,7 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
             return Unit.INSTANCE;
         }
         if(event instanceof OpenUrl) {
-            SettingsManager billingManager0 = this.urlLauncher;
+            IntentLauncher billingManager0 = this.urlLauncher;
             String s = ((OpenUrl)event).url;
             billingManager0.getClass();
             Checks.checkNotNullParameter(s, "url");
@@ -67,7 +67,7 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
         }
         else {
             if(event instanceof OpenMail) {
-                SettingsManager billingManager1 = this.urlLauncher;
+                IntentLauncher billingManager1 = this.urlLauncher;
                 String s2 = ((OpenMail)event).mail;
                 billingManager1.getClass();
                 Checks.checkNotNullParameter(s2, "email");
@@ -80,7 +80,7 @@ public final class EventHandlerLambda extends SuspendLambda implements Function2
             }
             if(Checks.areEqual(event, ShareApp.INSTANCE)) {
                 ((PurchaseRequestState)this.premiumPrefs).launchingExternalActivity = true;
-                SettingsManager settingsManager0 = this.contextHolder;
+                IntentLauncher settingsManager0 = this.contextHolder;
                 Context context0 = settingsManager0.activity;
                 String s3 = context0.getResources().getString(2131689500);
                 Checks.checkNotNullExpressionValue(s3, "getString(...)");

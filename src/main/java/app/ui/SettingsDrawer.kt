@@ -36,8 +36,8 @@ import app.R
 import app.entitlement.EntitlementStore
 import app.navigation.Destination
 import app.settings.ColorScheme
+import app.settings.IntentLauncher
 import app.settings.NightMode
-import app.settings.SettingsManager
 import app.theme.ExtraColors
 import app.theme.appColors
 import app.theme.asColor
@@ -54,7 +54,7 @@ fun SettingsDrawer(viewModel: DrawerViewModel, drawer: DrawerState, onNavigate: 
     val adsManager = koinInject<ads.Marker>()
     val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     LaunchedEffect(viewModel) {
-        val manager = SettingsManager(activity)
+        val manager = IntentLauncher(activity)
         viewModel.effects.collectLatest(EventHandlerLambda(onNavigate, manager, adsManager, manager, null, null) as suspend (ViewEvent) -> Unit)
     }
     // the sheet of [drawer] closes it on back while open

@@ -38,7 +38,7 @@ import app.premium.PurchaseObserver
 import app.premium.RestorePurchaseClickEvent
 import app.premium.monthButtonContent
 import app.premium.yearButtonContent
-import app.settings.SettingsManager
+import app.settings.IntentLauncher
 import app.theme.spacing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,7 +57,7 @@ fun PremiumScreen(onClose: () -> Unit, onNavigate: (Destination) -> Unit = { onC
     val screenContext = remember { PremiumScreenContext(activity, scope, viewModel.billingClient) }
     // The store's answers come from a background thread: the navigation they lead to runs on the main thread.
     LaunchedEffect(viewModel) {
-        withContext(Dispatchers.Main.immediate) { PurchaseObserver(viewModel, messages, screenContext, SettingsManager(activity), onNavigate)() }
+        withContext(Dispatchers.Main.immediate) { PurchaseObserver(viewModel, messages, screenContext, IntentLauncher(activity), onNavigate)() }
     }
     // The paywall's interstitial.
     val adsManager = koinInject<Marker>()

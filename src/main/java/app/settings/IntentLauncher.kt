@@ -3,4 +3,4 @@ package app.settings
 import android.app.Activity
 
 // Starts the screens' outside intents (share, mail, store page) from the activity.
-class SettingsManager(@JvmField val activity: Activity)
+class IntentLauncher(@JvmField val activity: Activity)
