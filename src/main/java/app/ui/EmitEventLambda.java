@@ -18,14 +18,14 @@ public final class EmitEventLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object object, Continuation completion) {
-        EmitEventLambda emitEventLambda0 = new EmitEventLambda(this.owner, completion);
-        emitEventLambda0.value = object;
-        return emitEventLambda0;
+        EmitEventLambda lambda = new EmitEventLambda(this.owner, completion);
+        lambda.value = object;
+        return lambda;
     }
 
     @Override
-    public Object invoke(Object object0, Object object1) {
-        return ((EmitEventLambda)this.create(((SettingsEvent)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Object continuation) {
+        return ((EmitEventLambda)this.create(((SettingsEvent)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class EmitStateLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object object, Continuation completion) {
-        EmitStateLambda emitStateLambda0 = new EmitStateLambda(this.owner, completion);
-        emitStateLambda0.value = object;
-        return emitStateLambda0;
+        EmitStateLambda lambda = new EmitStateLambda(this.owner, completion);
+        lambda.value = object;
+        return lambda;
     }
 
     @Override
-    public Object invoke(Object object0, Object object1) {
-        return ((EmitStateLambda)this.create(((SettingsState)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Object continuation) {
+        return ((EmitStateLambda)this.create(((SettingsState)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

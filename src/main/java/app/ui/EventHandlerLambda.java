@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import ads.Marker;
 import ads.PurchaseRequestState;
+import app.R;
 import app.settings.IntentLauncher;
 import app.billing.ProductPurchaseRequest;
 import app.camera.ui.Checks;
@@ -21,85 +22,85 @@ import kotlin.jvm.functions.Function2;
 public final class EventHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 onNavigate;
-    public final IntentLauncher urlLauncher;
-    public final Marker premiumPrefs;
-    public final IntentLauncher contextHolder;
+    public final IntentLauncher launcher;
+    public final Marker adsManager;
+    public final IntentLauncher shareLauncher;
     public final PremiumScreenContext purchaseManager;
 
-    public EventHandlerLambda(Function1 onNavigate, IntentLauncher urlLauncher, Marker premiumPrefs, IntentLauncher contextHolder, PremiumScreenContext purchaseManager, Continuation continuation) {
+    public EventHandlerLambda(Function1 onNavigate, IntentLauncher launcher, Marker adsManager, IntentLauncher shareLauncher, PremiumScreenContext purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
-        this.urlLauncher = urlLauncher;
-        this.premiumPrefs = premiumPrefs;
-        this.contextHolder = contextHolder;
+        this.launcher = launcher;
+        this.adsManager = adsManager;
+        this.shareLauncher = shareLauncher;
         this.purchaseManager = purchaseManager;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        EventHandlerLambda eventHandlerLambda0 = new EventHandlerLambda(onNavigate, urlLauncher, premiumPrefs, contextHolder, purchaseManager, continuation);
-        eventHandlerLambda0.event = object;
-        return eventHandlerLambda0;
+        EventHandlerLambda handler = new EventHandlerLambda(onNavigate, launcher, adsManager, shareLauncher, purchaseManager, continuation);
+        handler.event = object;
+        return handler;
     }
 
     @Override
-    public Object invoke(Object object0, Object object1) {
-        return ((EventHandlerLambda)this.create(((ViewEvent)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object event, Object continuation) {
+        return ((EventHandlerLambda)this.create(((ViewEvent)event), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object0) {
-        Checks.throwOnFailure(object0);
+    public final Object invokeSuspend(Object result) {
+        Checks.throwOnFailure(result);
         ViewEvent event = (ViewEvent)this.event;
         if(event instanceof Navigate) {
             this.onNavigate.invoke(((Navigate)event).destination);
             return Unit.INSTANCE;
         }
         if(event instanceof OpenUrl) {
-            IntentLauncher billingManager0 = this.urlLauncher;
-            String s = ((OpenUrl)event).url;
-            billingManager0.getClass();
-            Checks.checkNotNullParameter(s, "url");
-            Intent intent0 = new Intent("android.intent.action.VIEW");
-            intent0.setData(Uri.parse(s));
-            Intent intent1 = Intent.createChooser(intent0, null);
-            billingManager0.activity.startActivity(intent1);
+            IntentLauncher launcher = this.launcher;
+            String url = ((OpenUrl)event).url;
+            launcher.getClass();
+            Checks.checkNotNullParameter(url, "url");
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            Intent chooser = Intent.createChooser(intent, null);
+            launcher.activity.startActivity(chooser);
         }
         else {
             if(event instanceof OpenMail) {
-                IntentLauncher billingManager1 = this.urlLauncher;
-                String s2 = ((OpenMail)event).mail;
-                billingManager1.getClass();
-                Checks.checkNotNullParameter(s2, "email");
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
-                intent2.setData(Uri.parse("mailto:" + s2));
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{s2});
-                Intent intent3 = Intent.createChooser(intent2, "");
-                billingManager1.activity.startActivity(intent3);
+                IntentLauncher launcher = this.launcher;
+                String email = ((OpenMail)event).mail;
+                launcher.getClass();
+                Checks.checkNotNullParameter(email, "email");
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:" + email));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
+                Intent chooser = Intent.createChooser(intent, "");
+                launcher.activity.startActivity(chooser);
                 return Unit.INSTANCE;
             }
             if(Checks.areEqual(event, ShareApp.INSTANCE)) {
-                ((PurchaseRequestState)this.premiumPrefs).launchingExternalActivity = true;
-                IntentLauncher settingsManager0 = this.contextHolder;
-                Context context0 = settingsManager0.activity;
-                String s3 = context0.getResources().getString(2131689500);
-                Checks.checkNotNullExpressionValue(s3, "getString(...)");
-                String s4 = context0.getResources().getString(2131689763, new Object[]{s3, "https://play.google.com/store/apps/details?id=YOUR_APP_ID"});
-                Checks.checkNotNullExpressionValue(s4, "getString(...)");
-                Intent intent4 = new Intent("android.intent.action.SEND");
-                intent4.setType("text/plain");
-                intent4.putExtra("android.intent.extra.TEXT", s4);
-                Intent intent5 = Intent.createChooser(intent4, null);
-                settingsManager0.activity.startActivity(intent5);
+                ((PurchaseRequestState)this.adsManager).launchingExternalActivity = true;
+                IntentLauncher shareLauncher = this.shareLauncher;
+                Context context = shareLauncher.activity;
+                String appName = context.getResources().getString(R.string.app_name);
+                Checks.checkNotNullExpressionValue(appName, "getString(...)");
+                String text = context.getResources().getString(R.string.share_app_text, new Object[]{appName, "https://play.google.com/store/apps/details?id=YOUR_APP_ID"});
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                Intent chooser = Intent.createChooser(intent, null);
+                shareLauncher.activity.startActivity(chooser);
                 return Unit.INSTANCE;
             }
             if(Checks.areEqual(event, PremiumFeature.INSTANCE)) {
                 this.onNavigate.invoke(PremiumDestination.INSTANCE);
             }
             else if(event instanceof StartPurchaseFlow) {
-                ProductPurchaseRequest productPurchaseRequest0 = ((StartPurchaseFlow)event).product;
-                PurchaseLauncher purchaseLauncher0 = new PurchaseLauncher(this.purchaseManager, productPurchaseRequest0);
-                purchaseLauncher0.launchIn(this.purchaseManager.scope);
+                ProductPurchaseRequest product = ((StartPurchaseFlow)event).product;
+                PurchaseLauncher purchaseLauncher = new PurchaseLauncher(this.purchaseManager, product);
+                purchaseLauncher.launchIn(this.purchaseManager.scope);
             }
         }
         return Unit.INSTANCE;

@@ -54,8 +54,8 @@ fun SettingsDrawer(viewModel: DrawerViewModel, drawer: DrawerState, onNavigate: 
     val adsManager = koinInject<ads.Marker>()
     val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()
     LaunchedEffect(viewModel) {
-        val manager = IntentLauncher(activity)
-        viewModel.effects.collectLatest(EventHandlerLambda(onNavigate, manager, adsManager, manager, null, null) as suspend (ViewEvent) -> Unit)
+        val launcher = IntentLauncher(activity)
+        viewModel.effects.collectLatest(EventHandlerLambda(onNavigate, launcher, adsManager, launcher, null, null) as suspend (ViewEvent) -> Unit)
     }
     // the sheet of [drawer] closes it on back while open
     ModalDrawerSheet(drawer) {
