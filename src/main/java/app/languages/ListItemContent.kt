@@ -2,10 +2,10 @@ package app.languages
 
 import androidx.compose.runtime.Composer
 import app.model.DownloadRequest
-import app.ui.memberChip
+import app.ui.LanguageModelRow
 
 /**
- * Content of one row of the language list: shows [memberChip] for the item at the index,
+ * Content of one row of the language list: shows [LanguageModelRow] for the item at the index,
  * with one remembered callback per action.
  */
 class ListItemContent(
@@ -66,7 +66,7 @@ class ListItemContent(
                 c.updateRememberedValue(stopAction)
             }
             c.endReplaceableGroup()
-            memberChip(
+            LanguageModelRow(
                 request,
                 isLast,
                 selectAction as () -> Unit,

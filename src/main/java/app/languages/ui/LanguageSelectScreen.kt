@@ -41,7 +41,7 @@ import app.model.ScreenRoute
 import app.navigation.NavigationEvent
 import app.theme.spacing
 import app.ui.content.SectionTitle
-import app.ui.memberChip
+import app.ui.LanguageModelRow
 
 // The language picker: the recent languages, then all of them, with their models; "auto" for the source.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -59,7 +59,7 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
     val stop = EventHandler(viewModel, 4)
 
     @Composable
-    fun Row(request: DownloadRequest, section: List<DownloadRequest>) = memberChip(
+    fun Row(request: DownloadRequest, section: List<DownloadRequest>) = LanguageModelRow(
         request, request == section.last(), ItemActionCallback(select, request, 0), ItemActionCallback(load, request, 1),
         ItemActionCallback(delete, request, 2), ItemActionCallback(stop, request, 3),
     )

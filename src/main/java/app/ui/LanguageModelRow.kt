@@ -19,7 +19,7 @@ import app.theme.spacing
 
 // A language of the picker with its model's state: installed (with delete), downloading (with cancel), or to download.
 @Composable
-fun memberChip(
+fun LanguageModelRow(
     request: DownloadRequest,
     isLast: Boolean,
     onSelect: () -> Unit,
@@ -35,14 +35,14 @@ fun memberChip(
     ) {
         when {
             request.installed -> {
-                Icon(painterResource(2131165337), stringResource(R.string.model_installed))
+                Icon(painterResource(R.drawable.ic_check), stringResource(R.string.model_installed))
                 Checks.ActionIconButton(R.drawable.ic_delete, onDelete, stringResource(R.string.delete_model))
             }
             request.installing -> {
                 CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
                 Checks.ActionIconButton(R.drawable.ic_clear, onStop, stringResource(R.string.stop_download))
             }
-            else -> Checks.ActionIconButton(2131165343, onLoad, stringResource(R.string.download_model))
+            else -> Checks.ActionIconButton(R.drawable.ic_download, onLoad, stringResource(R.string.download_model))
         }
     }.content()
     if (!isLast) HorizontalDivider()
