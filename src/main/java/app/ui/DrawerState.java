@@ -24,17 +24,15 @@ public final class DrawerState {
         if ((mask & 2) != 0) {
             nightMode = drawerState.nightMode;
         }
-        boolean newAutoplay = autoplay;
         if ((mask & 4) != 0) {
-            newAutoplay = drawerState.autoplay;
+            autoplay = drawerState.autoplay;
         }
-        boolean newOfflineMode = offlineMode;
         if ((mask & 8) != 0) {
-            newOfflineMode = drawerState.offlineMode;
+            offlineMode = drawerState.offlineMode;
         }
         Checks.checkNotNullParameter(colorScheme, "colorScheme");
         Checks.checkNotNullParameter(nightMode, "nightMode");
-        return new DrawerState(colorScheme, nightMode, newAutoplay, newOfflineMode);
+        return new DrawerState(colorScheme, nightMode, autoplay, offlineMode);
     }
 
     public boolean equals(Object obj) {
