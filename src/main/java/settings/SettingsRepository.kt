@@ -6,8 +6,8 @@ import app.data.ConsentStore
 import app.settings.ColorScheme
 import app.settings.NightMode
 import app.settings.PreferredLocale
-import app.settings.SettingsEvent
 import app.settings.SettingsState
+import app.settings.ThemeSettings
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,14 +19,14 @@ class SettingsRepository(context: Context) : ConsentSource {
     private val consent = ConsentStore(context)
 
     private val themeState = MutableStateFlow(
-        SettingsEvent(
+        ThemeSettings(
             ColorScheme.valueOf(prefs.getString(COLOR_SCHEME, null) ?: ColorScheme.CYAN.name),
             NightMode.valueOf(prefs.getString(NIGHT_MODE, null) ?: NightMode.NO.name),
         ),
     )
 
     @JvmField
-    val state: StateFlow<SettingsEvent> = themeState
+    val state: StateFlow<ThemeSettings> = themeState
 
     private val switches = MutableStateFlow(
         SettingsState(prefs.getBoolean(AUTOPLAY, false), prefs.getBoolean(OFFLINE_MODE, false), prefs.getBoolean(PREMIUM, false)),

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.settings.SettingsEvent;
+import app.settings.ThemeSettings;
 import settings.SettingsRepository;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
 public final class ThemeViewModel extends ViewModel {
-    public final StateFlow<SettingsEvent> state;
+    public final StateFlow<ThemeSettings> state;
 
     public ThemeViewModel(SettingsRepository settingsRepository) {
         super();

@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.viewModelScope
 import app.base.EventChannel
 import app.settings.NightMode
-import app.settings.SettingsEvent
 import app.settings.SettingsState
+import app.settings.ThemeSettings
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,7 +27,7 @@ class DrawerViewModel(private val settingsRepository: SettingsRepository) : Even
     // The drawer follows the settings, whoever changes them.
     suspend fun observeSettings() = coroutineScope {
         settingsRepository.settings.onEach(EmitStateLambda(this@DrawerViewModel, null) as suspend (SettingsState) -> Unit).launchIn(this)
-        settingsRepository.state.onEach(EmitEventLambda(this@DrawerViewModel, null) as suspend (SettingsEvent) -> Unit).launchIn(this)
+        settingsRepository.state.onEach(EmitEventLambda(this@DrawerViewModel, null) as suspend (ThemeSettings) -> Unit).launchIn(this)
     }
 
     override suspend fun handleEvent(event: UiEvent) {

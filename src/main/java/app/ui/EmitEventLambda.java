@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.camera.ui.Checks;
-import app.settings.SettingsEvent;
+import app.settings.ThemeSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,13 +25,13 @@ public final class EmitEventLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((EmitEventLambda)this.create(((SettingsEvent)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((EmitEventLambda)this.create(((ThemeSettings)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         Checks.throwOnFailure(object);
-        this.owner.updateState(new DrawerStateReducer(((SettingsEvent)this.value), 29));
+        this.owner.updateState(new DrawerStateReducer(((ThemeSettings)this.value), 29));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import app.navigation.DefaultDestination
 import app.navigation.PremiumDestination
 import app.settings.ColorScheme
 import app.settings.NightMode
-import app.settings.SettingsEvent
 import app.settings.SpeechSettings
+import app.settings.ThemeSettings
 import app.theme.ThemeViewModel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -51,8 +51,8 @@ class DrawerViewModelTest {
         viewModel.onEvent(ColorSchemeChanged(ColorScheme.RED))
         viewModel.onEvent(NightModeChanged(true))
         waitUntil { viewModel.state.value.nightMode == NightMode.YES && viewModel.state.value.colorScheme == ColorScheme.RED }
-        assertEquals(SettingsEvent(ColorScheme.RED, NightMode.YES), theme.state.value)
-        assertEquals(SettingsEvent(ColorScheme.RED, NightMode.YES), nextStart().state.value)
+        assertEquals(ThemeSettings(ColorScheme.RED, NightMode.YES), theme.state.value)
+        assertEquals(ThemeSettings(ColorScheme.RED, NightMode.YES), nextStart().state.value)
     }
 
     @Test
