@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.settings.SettingsEvent;
+import app.settings.ThemeSettings;
 import settings.SettingsRepository;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
 public final class ThemeViewModel extends ViewModel {
-    public final StateFlow<SettingsEvent> state;
+    public final StateFlow<ThemeSettings> state;
 
-    public ThemeViewModel(SettingsRepository savedStateHandle) {
+    public ThemeViewModel(SettingsRepository settingsRepository) {
         super();
-        this.state = savedStateHandle.state;
+        this.state = settingsRepository.state;
     }
 }

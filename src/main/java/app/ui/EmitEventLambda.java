@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.camera.ui.Checks;
-import app.settings.SettingsEvent;
+import app.settings.ThemeSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,20 +18,20 @@ public final class EmitEventLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object object, Continuation completion) {
-        EmitEventLambda emitEventLambda0 = new EmitEventLambda(this.owner, completion);
-        emitEventLambda0.value = object;
-        return emitEventLambda0;
+        EmitEventLambda lambda = new EmitEventLambda(this.owner, completion);
+        lambda.value = object;
+        return lambda;
     }
 
     @Override
-    public Object invoke(Object object0, Object object1) {
-        return ((EmitEventLambda)this.create(((SettingsEvent)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Object continuation) {
+        return ((EmitEventLambda)this.create(((ThemeSettings)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         Checks.throwOnFailure(object);
-        this.owner.updateState(new DrawerStateReducer(((SettingsEvent)this.value), 29));
+        this.owner.updateState(new DrawerStateReducer(((ThemeSettings)this.value), 29));
         return Unit.INSTANCE;
     }
 }
