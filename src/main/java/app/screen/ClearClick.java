@@ -11,7 +11,6 @@ public final class ClearClick extends TranslateEvent {
         if (!(o instanceof ClearClick)) {
             return false;
         }
-        ClearClick other = (ClearClick) o;
         return true;
     }
 

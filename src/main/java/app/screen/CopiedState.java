@@ -11,7 +11,6 @@ public final class CopiedState extends UiEvent {
         if (!(obj instanceof CopiedState)) {
             return false;
         }
-        CopiedState copiedState = (CopiedState) obj;
         return true;
     }
 

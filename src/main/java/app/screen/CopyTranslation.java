@@ -11,7 +11,6 @@ public final class CopyTranslation extends TranslateEvent {
         if (!(o instanceof CopyTranslation)) {
             return false;
         }
-        CopyTranslation other = (CopyTranslation) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class FavoriteTranslation extends TranslateEvent {
         if (!(o instanceof FavoriteTranslation)) {
             return false;
         }
-        FavoriteTranslation other = (FavoriteTranslation) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class FreeInputFocus extends UiEvent {
         if (!(o instanceof FreeInputFocus)) {
             return false;
         }
-        FreeInputFocus other = (FreeInputFocus) o;
         return true;
     }
 

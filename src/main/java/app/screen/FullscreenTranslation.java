@@ -11,7 +11,6 @@ public final class FullscreenTranslation extends TranslateEvent {
         if (!(o instanceof FullscreenTranslation)) {
             return false;
         }
-        FullscreenTranslation other = (FullscreenTranslation) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class HistoryClick extends TranslateEvent {
         if (!(o instanceof HistoryClick)) {
             return false;
         }
-        HistoryClick other = (HistoryClick) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class PasteClick extends TranslateEvent {
         if (!(o instanceof PasteClick)) {
             return false;
         }
-        PasteClick other = (PasteClick) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class PulseVoiceButton extends UiEvent {
         if (!(o instanceof PulseVoiceButton)) {
             return false;
         }
-        PulseVoiceButton other = (PulseVoiceButton) o;
         return true;
     }
 

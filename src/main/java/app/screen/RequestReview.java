@@ -11,7 +11,6 @@ public final class RequestReview extends UiEvent {
         if (!(o instanceof RequestReview)) {
             return false;
         }
-        RequestReview other = (RequestReview) o;
         return true;
     }
 

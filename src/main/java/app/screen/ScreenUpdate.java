@@ -11,7 +11,6 @@ public final class ScreenUpdate extends TranslateEvent {
         if (!(o instanceof ScreenUpdate)) {
             return false;
         }
-        ScreenUpdate other = (ScreenUpdate) o;
         return true;
     }
 

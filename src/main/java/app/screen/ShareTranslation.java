@@ -11,7 +11,6 @@ public final class ShareTranslation extends TranslateEvent {
         if (!(o instanceof ShareTranslation)) {
             return false;
         }
-        ShareTranslation other = (ShareTranslation) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class SourceLangClick extends TranslateEvent {
         if (!(o instanceof SourceLangClick)) {
             return false;
         }
-        SourceLangClick other = (SourceLangClick) o;
         return true;
     }
 

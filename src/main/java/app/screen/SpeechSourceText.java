@@ -11,7 +11,6 @@ public final class SpeechSourceText extends TranslateEvent {
         if (!(o instanceof SpeechSourceText)) {
             return false;
         }
-        SpeechSourceText other = (SpeechSourceText) o;
         return true;
     }
 

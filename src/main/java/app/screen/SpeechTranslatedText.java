@@ -11,7 +11,6 @@ public final class SpeechTranslatedText extends TranslateEvent {
         if (!(o instanceof SpeechTranslatedText)) {
             return false;
         }
-        SpeechTranslatedText other = (SpeechTranslatedText) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class SwapLangClick extends TranslateEvent {
         if (!(o instanceof SwapLangClick)) {
             return false;
         }
-        SwapLangClick other = (SwapLangClick) o;
         return true;
     }
 

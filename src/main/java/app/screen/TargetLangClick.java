@@ -11,7 +11,6 @@ public final class TargetLangClick extends TranslateEvent {
         if (!(o instanceof TargetLangClick)) {
             return false;
         }
-        TargetLangClick other = (TargetLangClick) o;
         return true;
     }
 

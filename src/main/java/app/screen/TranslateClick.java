@@ -11,7 +11,6 @@ public final class TranslateClick extends TranslateEvent {
         if (!(o instanceof TranslateClick)) {
             return false;
         }
-        TranslateClick other = (TranslateClick) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class Undefined extends DefinedEvent {
         if (!(o instanceof Undefined)) {
             return false;
         }
-        Undefined other = (Undefined) o;
         return true;
     }
 

@@ -11,7 +11,6 @@ public final class VoiceInputClick extends TranslateEvent {
         if (!(o instanceof VoiceInputClick)) {
             return false;
         }
-        VoiceInputClick other = (VoiceInputClick) o;
         return true;
     }
 

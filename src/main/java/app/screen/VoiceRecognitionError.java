@@ -11,7 +11,6 @@ public final class VoiceRecognitionError extends UiEvent {
         if (!(o instanceof VoiceRecognitionError)) {
             return false;
         }
-        VoiceRecognitionError other = (VoiceRecognitionError) o;
         return true;
     }
 
