@@ -12,7 +12,7 @@ import app.history2.HistoryViewModel
 import app.historylist.HistoryListItem
 import app.premium.PremiumCardUi
 import app.premium.PremiumComposables
-import app.screen.AppBarState
+import app.translator.TranslatorViewModel
 import app.screen.EventDispatchLambda
 import app.screen.SpeakerState
 import app.slidercontent.SliderColumnUi
@@ -371,7 +371,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     }
                 }
                 composer.startReplaceableGroup(448673841)
-                val appBarState = captured as AppBarState
+                val appBarState = captured as TranslatorViewModel
                 val stateChanged = composer.changed(appBarState)
                 var remembered = composer.rememberedValue()
                 if (stateChanged || remembered === Composer.Empty) {

@@ -2,13 +2,14 @@ package app.screen
 
 import app.language.data.LanguageRepository
 import app.model.Language
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores the chosen language, moves the previous target language over and translates again.
  */
 class ClearCacheCoroutine(
-    val getViewModel: AppBarState,
+    val getViewModel: TranslatorViewModel,
     val qNavBackStackEntry: Language
 ) {
     suspend fun invoke(scope: CoroutineScope) {

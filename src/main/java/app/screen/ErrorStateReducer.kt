@@ -1,8 +1,8 @@
 package app.screen
 
-class ErrorStateReducer(event: TranslatorEvent, private val kind: Int) : (TranslatorState) -> TranslatorState {
+class ErrorStateReducer(event: TranslateEvent, private val kind: Int) : (TranslatorState) -> TranslatorState {
 
-    private val event: TranslatorEvent = event
+    private val event: TranslateEvent = event
 
     override fun invoke(state: TranslatorState): TranslatorState {
         return reduce(state)

@@ -1,12 +1,13 @@
 package app.screen
 
+import app.translator.TranslatorViewModel
 import kotlin.jvm.internal.Lambda
 
 /**
  * Sends the event selected by [index] to [eventChannel].
  */
 class EventDispatchLambda(
-    val eventChannel: AppBarState,
+    val eventChannel: TranslatorViewModel,
     val index: Int,
 ) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {

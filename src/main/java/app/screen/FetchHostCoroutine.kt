@@ -3,6 +3,7 @@ package app.screen
 import app.api.RequestException
 import app.service.ServiceException
 import app.translation.TranslationFunctions
+import app.translator.TranslatorViewModel
 import java.net.UnknownHostException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Translates the given text and reports the result or the failure as an event.
  */
 class FetchHostCoroutine(
-    val getViewModel: AppBarState,
+    val getViewModel: TranslatorViewModel,
     val qNavBackStackEntry: String
 ) {
     suspend fun invoke(scope: CoroutineScope) {

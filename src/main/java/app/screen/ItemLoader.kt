@@ -3,15 +3,16 @@ package app.screen
 import app.history.Translation
 import app.history.copy
 import app.model.LanguageState
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 class ItemLoader(
-    host: TranslatorStateHolder,
+    host: TranslatorViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    private val host: TranslatorStateHolder = host
+    private val host: TranslatorViewModel = host
 
     override suspend fun invoke(scope: CoroutineScope) {
         val pending = host.pendingEntryId

@@ -1,6 +1,7 @@
 package app.screen
 
 import app.model.Language
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Starts listening for speech input, or stops it when it is already running.
  */
 class LoadAccountCoroutine(
-    val getViewModel: AppBarState,
+    val getViewModel: TranslatorViewModel,
     val qNavBackStackEntry: Language
 ) {
     suspend fun invoke(scope: CoroutineScope) {

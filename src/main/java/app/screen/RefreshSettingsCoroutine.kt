@@ -2,6 +2,7 @@ package app.screen
 
 import app.history.Translation
 import app.history.copy
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefreshSettingsCoroutine(
     val getSettings: Translation,
-    val getViewModel: AppBarState
+    val getViewModel: TranslatorViewModel
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         val translation = if (!getSettings.favorite) {

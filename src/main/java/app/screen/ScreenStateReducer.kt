@@ -1,11 +1,13 @@
 package app.screen
 
+import app.translator.TranslatorViewModel
+
 class ScreenStateReducer(
-    host: TranslatorStateHolder,
+    host: TranslatorViewModel,
     private val kind: Int,
 ) : (Any?) -> Any? {
 
-    private val host: TranslatorStateHolder = host
+    private val host: TranslatorViewModel = host
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

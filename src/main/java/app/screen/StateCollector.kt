@@ -1,5 +1,6 @@
 package app.screen
 
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the observed state flow and forwards each value to the view state.
  */
 class StateCollector(
-    val getNetworkConnectivityObserver: AppBarState
+    val getNetworkConnectivityObserver: TranslatorViewModel
 ) {
     suspend fun invoke(getUiState: CoroutineScope) {
         getNetworkConnectivityObserver.flows.state

@@ -2,12 +2,13 @@ package app.screen;
 
 import app.camera.ui.Checks;
 import app.languages.ui.DispatchLambda;
+import app.translator.TranslatorViewModel;
 
 public final class StateForwarder extends coroutines.SuspendLambda implements functions.Function2 {
     public Object input;
-    public final AppBarState host;
+    public final TranslatorViewModel host;
 
-    public StateForwarder(AppBarState appBarState, continuations.Continuation2 continuation2) {
+    public StateForwarder(TranslatorViewModel appBarState, continuations.Continuation2 continuation2) {
         super(2, continuation2);
         this.host = appBarState;
     }

@@ -3,11 +3,7 @@ package app.screen
 import app.history.Translation
 import app.model.Language
 import app.speech.SpeechEvent
-
-// The translator's view model under the other names the screen's code gives it.
-typealias AppBarState = app.translator.TranslatorViewModel
-typealias TranslatorStateHolder = app.translator.TranslatorViewModel
-typealias TranslatorEvent = TranslateEvent
+import app.translator.TranslatorViewModel
 
 fun TranslatorState.copy(
     translation: Translation? = this.translation,
@@ -38,5 +34,5 @@ val ServiceError: UiEvent = DetectionState.instance
 
 // Each speech recognition event, as the translator shows it.
 @Suppress("UNCHECKED_CAST")
-fun handleRecognized(viewModel: AppBarState): suspend (SpeechEvent) -> Unit =
+fun handleRecognized(viewModel: TranslatorViewModel): suspend (SpeechEvent) -> Unit =
     EventHandler(viewModel, null) as suspend (SpeechEvent) -> Unit

@@ -8,13 +8,14 @@ import app.languages.LanguagesView
 import app.navigation.Destination
 import app.navigation.FullscreenEvent
 import app.settings.SettingsManager
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.delay
 
 /**
- * Collects [AppBarState]'s event flow and handles each event.
+ * Collects [TranslatorViewModel]'s event flow and handles each event.
  */
 class UiEventLauncher(
-    val viewModel: AppBarState,
+    val viewModel: TranslatorViewModel,
     val resources: LanguagesView,
     val messageText: String,
     val navigator: FocusManager,
