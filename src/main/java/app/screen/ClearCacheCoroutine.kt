@@ -1,6 +1,5 @@
 package app.screen
 
-import app.language.data.LanguageRepository
 import app.model.Language
 import app.translator.TranslatorViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,20 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores the chosen language, moves the previous target language over and translates again.
  */
-class ClearCacheCoroutine(
-    val getViewModel: TranslatorViewModel,
-    val qNavBackStackEntry: Language
+class SwapLanguagesCoroutine(
+    val viewModel: TranslatorViewModel,
+    val sourceLanguage: Language
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val currentTargetLanguage = getViewModel.uiState.value.targetLang
-        (getViewModel.languageRepository as LanguageRepository).persistLanguage(qNavBackStackEntry)
+        val currentTargetLanguage = viewModel.uiState.value.targetLang
+        viewModel.languageRepository.persistLanguage(sourceLanguage)
 
-        (getViewModel.languageRepository as LanguageRepository).updateSelectedLanguage(
+        viewModel.languageRepository.updateSelectedLanguage(
             currentTargetLanguage
         )
 
-        val currentTranslation = getViewModel.uiState.value.translation ?: return
-        getViewModel.updateState(ItemStateReducer(currentTranslation, 2))
-        getViewModel.onAction(TranslateClick.INSTANCE)
+        val currentTranslation = viewModel.uiState.value.translation ?: return
+        viewModel.updateState(ItemStateReducer(currentTranslation, 2))
+        viewModel.onAction(TranslateClick.INSTANCE)
     }
 }

@@ -11,38 +11,38 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Translates the given text and reports the result or the failure as an event.
  */
-class FetchHostCoroutine(
-    val getViewModel: TranslatorViewModel,
-    val qNavBackStackEntry: String
+class TranslateCoroutine(
+    val viewModel: TranslatorViewModel,
+    val text: String
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         try {
-            getViewModel.updateState(UiStateUpdater.loadingStarted)
-            val translation = TranslationFunctions.translate(getViewModel.network, qNavBackStackEntry)
-            getViewModel.updateState(ItemStateReducer(translation, 3))
+            viewModel.updateState(UiStateUpdater.loadingStarted)
+            val translation = TranslationFunctions.translate(viewModel.network, text)
+            viewModel.updateState(ItemStateReducer(translation, 3))
 
-            if (getViewModel.settingsRepository.settings.value.autoSpeak) {
-                getViewModel.onAction(SpeechTranslatedText.INSTANCE)
+            if (viewModel.settingsRepository.settings.value.autoSpeak) {
+                viewModel.onAction(SpeechTranslatedText.INSTANCE)
             }
 
-            getViewModel.sendEvent(RequestReview.INSTANCE)
+            viewModel.sendEvent(RequestReview.INSTANCE)
         } catch (exception: ServiceException) {
-            getViewModel.sendEvent(ServiceError)
+            viewModel.sendEvent(ServiceError)
         } catch (exception: RequestException) {
-            getViewModel.sendEvent(
+            viewModel.sendEvent(
                 EventDispatcher(
                     exception.detail
                 )
             )
         } catch (exception: UnknownHostException) {
-            getViewModel.sendEvent(EventDispatcher(""))
+            viewModel.sendEvent(EventDispatcher(""))
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Throwable) {
             exception.printStackTrace()
-            getViewModel.sendEvent(Undefined.INSTANCE)
+            viewModel.sendEvent(Undefined.INSTANCE)
         } finally {
-            getViewModel.updateState(UiStateUpdater.loadingFinished)
+            viewModel.updateState(UiStateUpdater.loadingFinished)
         }
     }
 }

@@ -10,22 +10,22 @@ import kotlinx.coroutines.withContext
 /**
  * Starts listening for speech input, or stops it when it is already running.
  */
-class LoadAccountCoroutine(
-    val getViewModel: TranslatorViewModel,
-    val qNavBackStackEntry: Language
+class VoiceInputCoroutine(
+    val viewModel: TranslatorViewModel,
+    val language: Language
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val speechSessionConnector = getViewModel.uiState.value.voiceInput
-        val listener = getViewModel.speechListener
+        val listening = viewModel.uiState.value.voiceInput
+        val listener = viewModel.speechListener
 
-        if (!speechSessionConnector) {
-            listener.startListening(qNavBackStackEntry.code).collectLatest(handleRecognized(getViewModel))
+        if (!listening) {
+            listener.startListening(language.code).collectLatest(handleRecognized(viewModel))
             return
         }
 
         withContext(Dispatchers.Main) {
             listener.stopListening()
         }
-        getViewModel.updateState(UiStateUpdater.listeningStopped)
+        viewModel.updateState(UiStateUpdater.listeningStopped)
     }
 }

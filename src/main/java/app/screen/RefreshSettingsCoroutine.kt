@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves the translation, or deletes it and clears its favorite flag when it is already a favorite.
  */
-class RefreshSettingsCoroutine(
-    val getSettings: Translation,
-    val getViewModel: TranslatorViewModel
+class ToggleFavoriteCoroutine(
+    val translation: Translation,
+    val viewModel: TranslatorViewModel
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val translation = if (!getSettings.favorite) {
-            getViewModel.historyRepository.save(getSettings)
+        val updated = if (!translation.favorite) {
+            viewModel.historyRepository.save(translation)
         } else {
-            getViewModel.historyRepository.delete(getSettings)
-            getSettings.copy(favorite = false)
+            viewModel.historyRepository.delete(translation)
+            translation.copy(favorite = false)
         }
-        getViewModel.updateState(ItemStateReducer(translation, 1))
+        viewModel.updateState(ItemStateReducer(updated, 1))
     }
 }

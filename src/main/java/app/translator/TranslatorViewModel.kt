@@ -13,22 +13,22 @@ import app.navigation.LanguageDestination
 import app.network.Connectivity
 import app.network.SessionUpdater
 import app.screen.AudioMutedState
-import app.screen.ClearCacheCoroutine
+import app.screen.SwapLanguagesCoroutine
 import app.screen.ClearClick
 import app.screen.CopiedState
 import app.screen.CopyTranslation
 import app.screen.ErrorStateReducer
 import app.screen.FavoriteTranslation
-import app.screen.FetchHostCoroutine
+import app.screen.TranslateCoroutine
 import app.screen.Fullscreen
 import app.screen.FullscreenTranslation
 import app.screen.HistoryClick
 import app.screen.InitCoroutine
 import app.screen.ItemLoader
-import app.screen.LoadAccountCoroutine
+import app.screen.VoiceInputCoroutine
 import app.screen.Navigate
 import app.screen.PasteClick
-import app.screen.RefreshSettingsCoroutine
+import app.screen.ToggleFavoriteCoroutine
 import app.screen.ScreenStateReducer
 import app.screen.ScreenUpdate
 import app.screen.Share
@@ -94,14 +94,14 @@ class TranslatorViewModel(
             is SourceTextInput -> updateState(ErrorStateReducer(event, 1))
             is TextFieldFocused -> updateState(ErrorStateReducer(event, 0))
             ScreenUpdate.INSTANCE -> updateState(ScreenStateReducer(this@TranslatorViewModel, 4) as (TranslatorState) -> TranslatorState)
-            TranslateClick.INSTANCE -> if (state.textInput.isNotBlank()) FetchHostCoroutine(this@TranslatorViewModel, state.textInput).invoke(scope)
-            SwapLangClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { ClearCacheCoroutine(this@TranslatorViewModel, it).invoke(scope) }
+            TranslateClick.INSTANCE -> if (state.textInput.isNotBlank()) TranslateCoroutine(this@TranslatorViewModel, state.textInput).invoke(scope)
+            SwapLangClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { SwapLanguagesCoroutine(this@TranslatorViewModel, it).invoke(scope) }
             SourceLangClick.INSTANCE -> sendEvent(Navigate(LanguageDestination(true)))
             TargetLangClick.INSTANCE -> sendEvent(Navigate(LanguageDestination(false)))
             HistoryClick.INSTANCE -> sendEvent(Navigate(HistoryDestination))
             PasteClick.INSTANCE -> clipboard.current()?.let { updateState(ErrorStateReducer(SourceTextInput(it), 1)) }
             ClearClick.INSTANCE -> updateState(UiStateUpdater.CLEAR_TEXT_INPUT as (TranslatorState) -> TranslatorState)
-            VoiceInputClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { LoadAccountCoroutine(this@TranslatorViewModel, it).invoke(scope) }
+            VoiceInputClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { VoiceInputCoroutine(this@TranslatorViewModel, it).invoke(scope) }
             SpeechSourceText.INSTANCE -> speak(SOURCE, state.textInput, state.sourceLang ?: translation?.sourceLanguage)
             SpeechTranslatedText.INSTANCE -> translation?.let { speak(TRANSLATION, it.translatedText, it.targetLanguage) }
             CopyTranslation.INSTANCE -> translation?.let {
@@ -110,7 +110,7 @@ class TranslatorViewModel(
             }
             ShareTranslation.INSTANCE -> translation?.let { sendEvent(Share(it.translatedText)) }
             FullscreenTranslation.INSTANCE -> translation?.let { sendEvent(Fullscreen(it.translatedText)) }
-            FavoriteTranslation.INSTANCE -> translation?.let { RefreshSettingsCoroutine(it, this@TranslatorViewModel).invoke(scope) }
+            FavoriteTranslation.INSTANCE -> translation?.let { ToggleFavoriteCoroutine(it, this@TranslatorViewModel).invoke(scope) }
             else -> Unit
         }
     }
