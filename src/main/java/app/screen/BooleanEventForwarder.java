@@ -7,22 +7,22 @@ public final class BooleanEventForwarder extends kotlin.coroutines.jvm.internal.
     public boolean flag;
     public final TranslatorViewModel host;
 
-    public BooleanEventForwarder(TranslatorViewModel appBarState, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.host = appBarState;
+    public BooleanEventForwarder(TranslatorViewModel viewModel, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.host = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        BooleanEventForwarder booleanEventForwarder = new BooleanEventForwarder(this.host, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+        BooleanEventForwarder booleanEventForwarder = new BooleanEventForwarder(this.host, completion);
         booleanEventForwarder.flag = ((Boolean) obj).booleanValue();
         return booleanEventForwarder;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         ((Boolean) obj).booleanValue();
-        BooleanEventForwarder booleanEventForwarder = (BooleanEventForwarder) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2);
+        BooleanEventForwarder booleanEventForwarder = (BooleanEventForwarder) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         booleanEventForwarder.invokeSuspend(unit);
         return unit;
@@ -32,8 +32,8 @@ public final class BooleanEventForwarder extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
-        boolean z = this.flag;
-        this.host.updateState(new flags.FlagReducer(z, 5));
+        boolean online = this.flag;
+        this.host.updateState(new flags.FlagReducer(online, 5));
         return kotlin.Unit.INSTANCE;
     }
 }

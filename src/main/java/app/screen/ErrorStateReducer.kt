@@ -1,6 +1,6 @@
 package app.screen
 
-class ErrorStateReducer(event: TranslateEvent, private val kind: Int) : (TranslatorState) -> TranslatorState {
+class InputStateReducer(event: TranslateEvent, private val kind: Int) : (TranslatorState) -> TranslatorState {
 
     private val event: TranslateEvent = event
 

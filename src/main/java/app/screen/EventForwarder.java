@@ -9,21 +9,21 @@ public final class EventForwarder extends kotlin.coroutines.jvm.internal.Suspend
     public Object item;
     public final TranslatorViewModel host;
 
-    public EventForwarder(TranslatorViewModel appBarState, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.host = appBarState;
+    public EventForwarder(TranslatorViewModel viewModel, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.host = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        EventForwarder eventForwarder = new EventForwarder(this.host, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+        EventForwarder eventForwarder = new EventForwarder(this.host, completion);
         eventForwarder.item = obj;
         return eventForwarder;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        EventForwarder eventForwarder = (EventForwarder) create((LanguageState) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object obj, Object completion) {
+        EventForwarder eventForwarder = (EventForwarder) create((LanguageState) obj, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventForwarder.invokeSuspend(unit);
         return unit;
@@ -34,9 +34,9 @@ public final class EventForwarder extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         LanguageState languageState = (LanguageState) this.item;
-        TranslatorViewModel appBarState = this.host;
-        appBarState.getClass();
-        appBarState.updateState((kotlin.jvm.functions.Function1) new StateReducer(languageState, 3));
+        TranslatorViewModel viewModel = this.host;
+        viewModel.getClass();
+        viewModel.updateState((kotlin.jvm.functions.Function1) new StateReducer(languageState, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

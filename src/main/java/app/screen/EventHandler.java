@@ -16,21 +16,21 @@ public final class EventHandler extends kotlin.coroutines.jvm.internal.SuspendLa
     public Object input;
     public final TranslatorViewModel host;
 
-    public EventHandler(TranslatorViewModel appBarState, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.host = appBarState;
+    public EventHandler(TranslatorViewModel viewModel, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.host = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        EventHandler eventHandler = new EventHandler(this.host, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+        EventHandler eventHandler = new EventHandler(this.host, completion);
         eventHandler.input = obj;
         return eventHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        EventHandler eventHandler = (EventHandler) create((SpeechEvent) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object obj, Object completion) {
+        EventHandler eventHandler = (EventHandler) create((SpeechEvent) obj, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventHandler.invokeSuspend(unit);
         return unit;
@@ -42,23 +42,23 @@ public final class EventHandler extends kotlin.coroutines.jvm.internal.SuspendLa
         Checks.throwOnFailure(obj);
         SpeechEvent speechEvent = (SpeechEvent) this.input;
         boolean isReady = Checks.areEqual(speechEvent, ReadyEvent.INSTANCE);
-        TranslatorViewModel appBarState = this.host;
+        TranslatorViewModel viewModel = this.host;
         if (isReady) {
-            appBarState.updateState(UiStateUpdater.ready);
+            viewModel.updateState(UiStateUpdater.ready);
         } else if (Checks.areEqual(speechEvent, StartEvent.INSTANCE)) {
-            appBarState.updateState(UiStateUpdater.started);
+            viewModel.updateState(UiStateUpdater.started);
         } else if (Checks.areEqual(speechEvent, StopEvent.INSTANCE)) {
-            appBarState.updateState(UiStateUpdater.stopped);
+            viewModel.updateState(UiStateUpdater.stopped);
         } else if (speechEvent instanceof ErrorEvent) {
-            appBarState.updateState(UiStateUpdater.failed);
-            appBarState.sendEvent(VoiceRecognitionError.INSTANCE);
+            viewModel.updateState(UiStateUpdater.failed);
+            viewModel.sendEvent(VoiceRecognitionError.INSTANCE);
         } else if (speechEvent instanceof PulseEvent) {
-            appBarState.sendEvent(PulseVoiceButton.INSTANCE);
+            viewModel.sendEvent(PulseVoiceButton.INSTANCE);
         } else if (speechEvent instanceof ResultEvent) {
-            appBarState.updateState(new DispatchLambda(speechEvent, 4));
+            viewModel.updateState(new DispatchLambda(speechEvent, 4));
         } else if (Checks.areEqual(speechEvent, FinishEvent.INSTANCE)) {
-            appBarState.sendEvent(CallbackObserver.INSTANCE);
-            appBarState.updateState(UiStateUpdater.finished);
+            viewModel.sendEvent(NoSpeechResult.INSTANCE);
+            viewModel.updateState(UiStateUpdater.finished);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -30,12 +30,12 @@ class TranslateCoroutine(
             viewModel.sendEvent(ServiceError)
         } catch (exception: RequestException) {
             viewModel.sendEvent(
-                EventDispatcher(
+                TranslationFailed(
                     exception.detail
                 )
             )
         } catch (exception: UnknownHostException) {
-            viewModel.sendEvent(EventDispatcher(""))
+            viewModel.sendEvent(TranslationFailed(""))
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Throwable) {

@@ -24,10 +24,10 @@ fun TranslatorState.copy(
 )
 
 // A failed translation, with what went wrong (the language whose model is missing).
-class EventDispatcher(val value: String) : UiEvent()
+class TranslationFailed(val detail: String) : UiEvent()
 
 // Speech recognition heard nothing it could use.
-object CallbackObserver : UiEvent()
+object NoSpeechResult : UiEvent()
 
 // The service could not identify the language.
 val ServiceError: UiEvent = DetectionState.instance

@@ -16,32 +16,32 @@ import kotlinx.coroutines.delay
  */
 class UiEventLauncher(
     val viewModel: TranslatorViewModel,
-    val resources: LanguagesView,
-    val messageText: String,
-    val navigator: FocusManager,
-    val onEvent: (Destination) -> Unit,
+    val messages: LanguagesView,
+    val sourceName: String,
+    val focusManager: FocusManager,
+    val onNavigate: (Destination) -> Unit,
     val shareHelper: SettingsManager,
-    val loadingState: MutableState<Boolean>,
+    val pulse: MutableState<Boolean>,
 ) {
     suspend fun collectEvents() {
         collectFlow(viewModel.events) { event ->
             when (event) {
-                is EventDispatcher -> resources.showMessage(2131689580, event.value)
-                is LanguageNotSupportedState -> resources.showMessage(2131689583, messageText)
-                NoInternetState.instance -> resources.showMessage(2131689577)
-                CallbackObserver -> resources.showMessage(2131689582)
-                DetectionState.instance -> resources.showMessage(2131689579)
-                AudioMutedState.instance -> resources.showMessage(2131689585)
-                Undefined.INSTANCE -> resources.showMessage(2131689581)
-                FreeInputFocus.INSTANCE -> navigator.clearFocus()
-                CopiedState.instance -> resources.showMessage(2131689576)
+                is TranslationFailed -> messages.showMessage(2131689580, event.detail)
+                is LanguageNotSupportedState -> messages.showMessage(2131689583, sourceName)
+                NoInternetState.instance -> messages.showMessage(2131689577)
+                NoSpeechResult -> messages.showMessage(2131689582)
+                DetectionState.instance -> messages.showMessage(2131689579)
+                AudioMutedState.instance -> messages.showMessage(2131689585)
+                Undefined.INSTANCE -> messages.showMessage(2131689581)
+                FreeInputFocus.INSTANCE -> focusManager.clearFocus()
+                CopiedState.instance -> messages.showMessage(2131689576)
                 PulseVoiceButton.INSTANCE -> {
-                    loadingState.value = true
+                    pulse.value = true
                     delay(10L)
-                    loadingState.value = false
+                    pulse.value = false
                 }
-                VoiceRecognitionError.INSTANCE -> resources.showError(2131689584)
-                is Fullscreen -> onEvent.invoke(FullscreenEvent(event.text))
+                VoiceRecognitionError.INSTANCE -> messages.showError(2131689584)
+                is Fullscreen -> onNavigate.invoke(FullscreenEvent(event.text))
                 is Share -> {
                     val shareText = event.text
                     val activity = shareHelper.activity
@@ -60,7 +60,7 @@ class UiEventLauncher(
                         ),
                     )
                 }
-                is Navigate -> onEvent.invoke(event.destination)
+                is Navigate -> onNavigate.invoke(event.destination)
                 RequestReview.INSTANCE -> {}
             }
         }

@@ -12,7 +12,7 @@ import app.camera.ui.Checks
 import app.history.Translation
 import app.network.SessionUpdater
 import app.screen.ScreenContent
-import app.screen.TopBarIconsContent
+import app.screen.TranslationActions
 
 object TranslationFunctions {
     // Translates the text with the chosen languages and keeps it in the history.
@@ -41,7 +41,7 @@ object TranslationFunctions {
             onTextChange = {},
             placeholder = {},
             footerStart = {},
-            footerEnd = { TopBarIconsContent(onSpeak, onCopy, translation, onFavorite, onFullscreen) },
+            footerEnd = { TranslationActions(onSpeak, onCopy, translation, onFavorite, onFullscreen) },
             modifier = modifier,
         )
     }

@@ -13,22 +13,18 @@ import app.navigation.LanguageDestination
 import app.network.Connectivity
 import app.network.SessionUpdater
 import app.screen.AudioMutedState
-import app.screen.SwapLanguagesCoroutine
 import app.screen.ClearClick
 import app.screen.CopiedState
 import app.screen.CopyTranslation
-import app.screen.ErrorStateReducer
 import app.screen.FavoriteTranslation
-import app.screen.TranslateCoroutine
 import app.screen.Fullscreen
 import app.screen.FullscreenTranslation
 import app.screen.HistoryClick
 import app.screen.InitCoroutine
+import app.screen.InputStateReducer
 import app.screen.ItemLoader
-import app.screen.VoiceInputCoroutine
 import app.screen.Navigate
 import app.screen.PasteClick
-import app.screen.ToggleFavoriteCoroutine
 import app.screen.ScreenStateReducer
 import app.screen.ScreenUpdate
 import app.screen.Share
@@ -38,14 +34,18 @@ import app.screen.SourceTextInput
 import app.screen.SpeechSourceText
 import app.screen.SpeechTranslatedText
 import app.screen.SwapLangClick
+import app.screen.SwapLanguagesCoroutine
 import app.screen.TargetLangClick
 import app.screen.TextFieldFocused
+import app.screen.ToggleFavoriteCoroutine
 import app.screen.TranslateClick
+import app.screen.TranslateCoroutine
 import app.screen.TranslateEvent
 import app.screen.TranslatorState
 import app.screen.UiEvent
 import app.screen.UiStateUpdater
 import app.screen.VoiceInputClick
+import app.screen.VoiceInputCoroutine
 import app.screen.copy
 import app.speech.SpeechListener
 import kotlinx.coroutines.flow.StateFlow
@@ -91,15 +91,15 @@ class TranslatorViewModel(
         val state = uiState.value
         val translation = state.translation
         when (event) {
-            is SourceTextInput -> updateState(ErrorStateReducer(event, 1))
-            is TextFieldFocused -> updateState(ErrorStateReducer(event, 0))
+            is SourceTextInput -> updateState(InputStateReducer(event, 1))
+            is TextFieldFocused -> updateState(InputStateReducer(event, 0))
             ScreenUpdate.INSTANCE -> updateState(ScreenStateReducer(this@TranslatorViewModel, 4) as (TranslatorState) -> TranslatorState)
             TranslateClick.INSTANCE -> if (state.textInput.isNotBlank()) TranslateCoroutine(this@TranslatorViewModel, state.textInput).invoke(scope)
             SwapLangClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { SwapLanguagesCoroutine(this@TranslatorViewModel, it).invoke(scope) }
             SourceLangClick.INSTANCE -> sendEvent(Navigate(LanguageDestination(true)))
             TargetLangClick.INSTANCE -> sendEvent(Navigate(LanguageDestination(false)))
             HistoryClick.INSTANCE -> sendEvent(Navigate(HistoryDestination))
-            PasteClick.INSTANCE -> clipboard.current()?.let { updateState(ErrorStateReducer(SourceTextInput(it), 1)) }
+            PasteClick.INSTANCE -> clipboard.current()?.let { updateState(InputStateReducer(SourceTextInput(it), 1)) }
             ClearClick.INSTANCE -> updateState(UiStateUpdater.CLEAR_TEXT_INPUT as (TranslatorState) -> TranslatorState)
             VoiceInputClick.INSTANCE -> (state.sourceLang ?: translation?.sourceLanguage)?.let { VoiceInputCoroutine(this@TranslatorViewModel, it).invoke(scope) }
             SpeechSourceText.INSTANCE -> speak(SOURCE, state.textInput, state.sourceLang ?: translation?.sourceLanguage)

@@ -18,7 +18,6 @@ import app.screen.AudioMutedState
 import app.screen.ClearClick
 import app.screen.CopiedState
 import app.screen.CopyTranslation
-import app.screen.EventDispatcher
 import app.screen.FavoriteTranslation
 import app.screen.Fullscreen
 import app.screen.FullscreenTranslation
@@ -33,6 +32,7 @@ import app.screen.SpeechSourceText
 import app.screen.SpeechTranslatedText
 import app.screen.SwapLangClick
 import app.screen.TranslateClick
+import app.screen.TranslationFailed
 import app.screen.UiEvent
 import app.screen.VoiceInputClick
 import kotlinx.coroutines.launch
@@ -120,7 +120,7 @@ class TranslatorViewModelTest {
         viewModel.onEvent(SourceTextInput("The house is big."))
         viewModel.onEvent(TranslateClick.INSTANCE)
         waitUntil { effects.isNotEmpty() }
-        assertEquals("French", (effects.single() as EventDispatcher).value)
+        assertEquals("French", (effects.single() as TranslationFailed).detail)
         assertEquals(null, viewModel.uiState.value.translation)
     }
 
@@ -192,7 +192,7 @@ class TranslatorViewModelTest {
         reopened.onEvent(FavoriteTranslation.INSTANCE)
         waitUntil { !reopened.uiState.value.translation!!.favorite }
         assertEquals(0, runWithMainLooper { koin.get<LocalTranslationDataSource>().selectFavoriteCount() })
-        assertFalse(effects.any { it is EventDispatcher })
+        assertFalse(effects.any { it is TranslationFailed })
     }
 
     @Test
