@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.RemoteContextProvider
+import app.network.OnlineTranslator
 import app.network.TranslationResult
 import app.repository.TranslationException
 import kotlinx.serialization.json.JsonArray
@@ -10,7 +10,7 @@ import retrofit2.HttpException
 
 // Translates with the online service. Its answer holds the translated sentences first
 // and the source language, identified or given, third.
-class TranslateClient(private val api: TranslateApi) : RemoteContextProvider {
+class TranslateClient(private val api: TranslateApi) : OnlineTranslator {
     override suspend fun translateText(sourceLanguage: String?, targetLanguage: String, text: String): TranslationResult {
         val response = try {
             api.translate(sourceLanguage ?: "auto", targetLanguage, text)

@@ -25,11 +25,11 @@ val ApiModule = org.koin.dsl.module {
 
     single {
         TranslateClient(get())
-    } bind RemoteContextProvider::class
+    } bind OnlineTranslator::class
 
     single {
         TranslationRepository(get(), get(), get())
-    } bind SessionPolicy::class
+    } bind OnDeviceTranslator::class
 
     single {
         IdentifierProvider()
@@ -39,7 +39,7 @@ val ApiModule = org.koin.dsl.module {
 
     single {
         SessionFetcher(get(), get(), get(), get(), get(), get(), get(), get())
-    } bind SessionUpdater::class
+    } bind TextTranslator::class
 }
 
 // The setting that points the online translation at another server.

@@ -1,4 +1,4 @@
 package app.network
 
 // The translation chain under the name the file screen's code uses.
-typealias Endpoint = SessionUpdater
+typealias Endpoint = TextTranslator

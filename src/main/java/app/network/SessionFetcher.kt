@@ -13,31 +13,31 @@ import app.camera.ui.Checks
 import app.util.fetchSuspend
 
 internal class SessionFetcher(
-    private val localTarget: LanguageRepo,
+    private val languageRepo: LanguageRepo,
     private val consentSource: ConsentSource,
-    private val foregroundPolicy: SessionPolicy,
-    private val backgroundPolicy: RemoteContextProvider,
+    private val onDeviceTranslator: OnDeviceTranslator,
+    private val onlineTranslator: OnlineTranslator,
     private val dataSource: RemoteTranslationDataSource,
     private val sink: HistoryEventSink,
     private val settings: SpeechSettings,
     private val store: EntitlementStore
-) : SessionUpdater {
+) : TextTranslator {
     @Throws(TranslationException::class)
-    override suspend fun updateSession(sessionId: String?, force: Boolean, state: LanguageState?): Translation {
+    override suspend fun translate(text: String?, save: Boolean, languages: LanguageState?): Translation {
         val connected = store.isConnected()
         val premium = settings.state.value.premium
-        val s = state ?: localTarget.fetchSuspend()
+        val chosen = languages ?: languageRepo.fetchSuspend()
         // The second provider is used only when connected and either consent is inactive or premium is set
-        val policy = if (connected && (!consentSource.isActive() || premium)) {
-            backgroundPolicy
+        val translator = if (connected && (!consentSource.isActive() || premium)) {
+            onlineTranslator
         } else {
-            foregroundPolicy
+            onDeviceTranslator
         }
 
-        val response = policy.translateText(s.sourceLanguage?.code, s.targetLanguage.code, sessionId.orEmpty())
-        val result = Checks.buildTranslation(sink, response.translatedText, response.sourceCode, sessionId, response.targetCode, System.currentTimeMillis(), false, s.sourceLanguage == null)
+        val response = translator.translateText(chosen.sourceLanguage?.code, chosen.targetLanguage.code, text.orEmpty())
+        val result = Checks.buildTranslation(sink, response.translatedText, response.sourceCode, text, response.targetCode, System.currentTimeMillis(), false, chosen.sourceLanguage == null)
 
-        return if (force) {
+        return if (save) {
             dataSource.save(result)
         } else {
             result

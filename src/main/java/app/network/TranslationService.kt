@@ -11,12 +11,12 @@ interface TranslationService {
 data class TranslationResult(val sourceCode: String, val targetCode: String, val translatedText: String)
 
 // On-device translation.
-interface SessionPolicy : TranslationService
+interface OnDeviceTranslator : TranslationService
 
 // Translation by the online service.
-interface RemoteContextProvider : TranslationService
+interface OnlineTranslator : TranslationService
 
-// Translates a text with the chosen languages; force also keeps it in the history.
-interface SessionUpdater {
-    suspend fun updateSession(sessionId: String?, force: Boolean, state: LanguageState?): Translation
+// Translates a text with the chosen languages (or the given ones); save also keeps it in the history.
+interface TextTranslator {
+    suspend fun translate(text: String?, save: Boolean, languages: LanguageState?): Translation
 }

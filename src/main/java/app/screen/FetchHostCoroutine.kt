@@ -18,7 +18,7 @@ class TranslateCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.updateState(UiStateUpdater.loadingStarted)
-            val translation = TranslationFunctions.translate(viewModel.network, text)
+            val translation = TranslationFunctions.translate(viewModel.translator, text)
             viewModel.updateState(ItemStateReducer(translation, 3))
 
             if (viewModel.settingsRepository.settings.value.autoSpeak) {

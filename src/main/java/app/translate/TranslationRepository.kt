@@ -4,7 +4,7 @@ import app.common.EmptyTranslationException
 import app.model.LanguageMapper
 import app.models.ModelManager
 import app.models.ModelNotDownloadedException
-import app.network.SessionPolicy
+import app.network.OnDeviceTranslator
 import app.network.TranslationResult
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.nl.translate.Translation
@@ -19,7 +19,7 @@ class TranslationRepository(
     private val identifierProvider: TranslationDependencies,
     private val modelStore: ModelManager,
     private val languageResolver: LanguageMapper
-) : SessionPolicy {
+) : OnDeviceTranslator {
 
     @Throws(LanguageIdentificationException::class)
     override suspend fun translateText(

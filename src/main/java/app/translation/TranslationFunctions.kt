@@ -10,13 +10,13 @@ import androidx.compose.ui.unit.TextUnit
 import app.R
 import app.camera.ui.Checks
 import app.history.Translation
-import app.network.SessionUpdater
+import app.network.TextTranslator
 import app.screen.ScreenContent
 import app.screen.TranslationActions
 
 object TranslationFunctions {
     // Translates the text with the chosen languages and keeps it in the history.
-    suspend fun translate(network: SessionUpdater, text: String): Translation = network.updateSession(text, true, null)
+    suspend fun translate(translator: TextTranslator, text: String): Translation = translator.translate(text, true, null)
 
     // The translation's card: its text, read-only, with its actions.
     @Composable

@@ -11,7 +11,7 @@ import app.model.Language
 import app.navigation.HistoryDestination
 import app.navigation.LanguageDestination
 import app.network.Connectivity
-import app.network.SessionUpdater
+import app.network.TextTranslator
 import app.screen.AudioMutedState
 import app.screen.ClearClick
 import app.screen.CopiedState
@@ -57,7 +57,7 @@ import settings.SettingsRepository
 class TranslatorViewModel(
     val pendingEntryId: Int?,
     val showAutoDetected: Boolean,
-    val network: SessionUpdater,
+    val translator: TextTranslator,
     val settingsRepository: SettingsRepository,
     val languageRepository: LanguageRepository,
     val historyRepository: LocalTranslationDataSource,

@@ -33,7 +33,7 @@ class SessionFetcherTest {
     @Test
     fun onlineTranslationIsKeptInTheHistory() = runWithMainLooper {
         goOnline()
-        val translation = koin.get<SessionUpdater>().updateSession("The house is big.", true, null)
+        val translation = koin.get<TextTranslator>().translate("The house is big.", true, null)
         assertEquals("La casa es grande.", translation.translatedText)
         assertTrue(translation.id > 0)
         assertEquals(translation, koin.get<RemoteTranslationDataSource>().findById(translation.id))
@@ -42,15 +42,15 @@ class SessionFetcherTest {
     @Test
     fun offlineTranslationRunsOnTheDeviceBetweenDownloadedModels() = runWithMainLooper {
         // no network: the on-device path, which needs the Spanish model
-        val fetcher = koin.get<SessionUpdater>()
+        val translator = koin.get<TextTranslator>()
         try {
-            fetcher.updateSession("The house is big.", false, null)
+            translator.translate("The house is big.", false, null)
             throw AssertionError("translated without the Spanish model")
         } catch (expected: ModelNotDownloadedException) {
             assertEquals("Spanish", expected.detail)
         }
         downloadModel("es")
-        val translation = fetcher.updateSession("The house is big.", false, null)
+        val translation = translator.translate("The house is big.", false, null)
         assertEquals("La casa es grande.", translation.translatedText)
         assertEquals(0, translation.id)
     }

@@ -7,7 +7,7 @@ import app.chat.data.RoomMessageDao
 import app.model.LanguageState
 import app.conversation.ChatMessage
 import app.conversation.Member
-import app.network.SessionUpdater
+import app.network.TextTranslator
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.map
@@ -17,7 +17,7 @@ class MessageStore(
     private val messageDao: RoomMessageDao,
     private val database: AppDatabase,
     private val mapper: MessageMapper,
-    private val remoteApi: SessionUpdater,
+    private val remoteApi: TextTranslator,
     private val chatStore: ChatStoreApi
 ) : MessageStoreApi {
 
@@ -42,7 +42,7 @@ class MessageStore(
             message.translation.sourceLanguage,
             message.translation.targetLanguage
         )
-        val translation = remoteApi.updateSession(message.translation.sourceText, false, languages)
+        val translation = remoteApi.translate(message.translation.sourceText, false, languages)
         val updated = message.copy(translation = translation)
         messageDao.updateMessage(mapper.toEntity(updated))
         return updated
@@ -54,7 +54,7 @@ class MessageStore(
         sourceText: String,
         languages: LanguageState
     ): ChatMessage {
-        val translation = remoteApi.updateSession(sourceText, false, languages)
+        val translation = remoteApi.translate(sourceText, false, languages)
         val resolvedChatId = chatId ?: (chatStore as ChatStore).countChats(0)
         val message = ChatMessage(
             id = 0,
