@@ -3,7 +3,7 @@ package app.network
 import app.api.TranslateApi
 import app.api.TranslateClient
 import app.models.ModelManager
-import app.repository.IdentifierProvider
+import app.translate.IdentifierProvider
 import app.translate.TranslationRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json

@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class TranslationRepository(
-    private val identifierProvider: TranslationDependencies,
+    private val identifierProvider: IdentifierProvider,
     private val modelStore: ModelManager,
     private val languageResolver: LanguageMapper
 ) : OnDeviceTranslator {

@@ -4,7 +4,7 @@ import app.service.ServiceException
 import com.google.mlkit.nl.languageid.LanguageIdentifier
 
 // The language identifier, created on first use.
-class TranslationDependencies {
+class IdentifierProvider {
     val languageIdentifier: Lazy<LanguageIdentifier> = lazy(IdentifierFactory)
 }
 
