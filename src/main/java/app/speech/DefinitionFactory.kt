@@ -17,7 +17,7 @@ internal class DefinitionFactory(val variant: Int) : (Scope, ParametersHolder) -
             1 -> SpeechStateStore(scope.get(Context::class))
             2 -> SpeechService(
                 scope.get(RecognitionStore::class),
-                scope.get(HistoryFunctions::class),
+                scope.get(StateStore::class),
                 scope.get(ConsentSource::class),
                 scope.get(SpeechSettings::class),
             )

@@ -3,6 +3,6 @@ package app.speech
 // The speech module's services as the app binds them; no screen in the tree calls a member of them yet.
 interface RecognitionStore
 
-interface HistoryFunctions
+interface StateStore
 
 interface SpeechRepository
