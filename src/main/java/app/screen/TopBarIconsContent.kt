@@ -18,8 +18,8 @@ fun RowScope.TranslationActions(
     onFavorite: () -> Unit,
     onFullscreen: () -> Unit,
 ) {
-    Checks.ActionIconButton(2131165366, onSpeak, stringResource(R.string.read_aloud))
-    Checks.ActionIconButton(2131165374, onCopy, stringResource(R.string.copy))
-    Checks.ActionIconButton(if (translation.favorite) 2131165325 else 2131165324, onFavorite, stringResource(R.string.favourite))
-    Checks.ActionIconButton(2131165349, onFullscreen, stringResource(R.string.full_screen))
+    Checks.ActionIconButton(R.drawable.ic_speak, onSpeak, stringResource(R.string.read_aloud))
+    Checks.ActionIconButton(R.drawable.ic_copy, onCopy, stringResource(R.string.copy))
+    Checks.ActionIconButton(if (translation.favorite) R.drawable.ic_star_filled else R.drawable.ic_star, onFavorite, stringResource(R.string.favourite))
+    Checks.ActionIconButton(R.drawable.ic_fullscreen, onFullscreen, stringResource(R.string.full_screen))
 }

@@ -3,6 +3,7 @@ package app.screen
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import app.R
 import app.camera.ui.collectFlow
 import app.languages.LanguagesView
 import app.navigation.Destination
@@ -26,28 +27,28 @@ class UiEventLauncher(
     suspend fun collectEvents() {
         collectFlow(viewModel.events) { event ->
             when (event) {
-                is TranslationFailed -> messages.showMessage(2131689580, event.detail)
-                is LanguageNotSupportedState -> messages.showMessage(2131689583, sourceName)
-                NoInternetState.instance -> messages.showMessage(2131689577)
-                NoSpeechResult -> messages.showMessage(2131689582)
-                DetectionState.instance -> messages.showMessage(2131689579)
-                AudioMutedState.instance -> messages.showMessage(2131689585)
-                Undefined.INSTANCE -> messages.showMessage(2131689581)
+                is TranslationFailed -> messages.showMessage(R.string.model_not_downloaded, event.detail)
+                is LanguageNotSupportedState -> messages.showMessage(R.string.language_not_supported, sourceName)
+                NoInternetState.instance -> messages.showMessage(R.string.no_internet)
+                NoSpeechResult -> messages.showMessage(R.string.speech_no_result)
+                DetectionState.instance -> messages.showMessage(R.string.language_not_identified)
+                AudioMutedState.instance -> messages.showMessage(R.string.volume_muted)
+                Undefined.INSTANCE -> messages.showMessage(R.string.translation_failed)
                 FreeInputFocus.INSTANCE -> focusManager.clearFocus()
-                CopiedState.instance -> messages.showMessage(2131689576)
+                CopiedState.instance -> messages.showMessage(R.string.copied)
                 PulseVoiceButton.INSTANCE -> {
                     pulse.value = true
                     delay(10L)
                     pulse.value = false
                 }
-                VoiceRecognitionError.INSTANCE -> messages.showError(2131689584)
+                VoiceRecognitionError.INSTANCE -> messages.showError(R.string.voice_input_failed)
                 is Fullscreen -> onNavigate.invoke(FullscreenEvent(event.text))
                 is Share -> {
                     val shareText = event.text
                     val activity = shareHelper.activity
-                    val appName = activity.resources.getString(2131689500)
+                    val appName = activity.resources.getString(R.string.app_name)
                     val formatted = activity.resources.getString(
-                        2131689764,
+                        R.string.share_translation_text,
                         appName,
                         "https://play.google.com/store/apps/details?id=com.unoapps.translator",
                     )

@@ -107,7 +107,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
             }
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(EventDispatchLambda(viewModel, 1), Modifier.weight(1f)) { Text(sourceName) }
-                Checks.ActionIconButton(2131165353, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))
+                Checks.ActionIconButton(R.drawable.ic_swap, EventDispatchLambda(viewModel, 3), stringResource(R.string.swap_languages))
                 TextButton(EventDispatchLambda(viewModel, 2), Modifier.weight(1f)) { Text(state.targetLang.name) }
             }
             ScreenContent(
@@ -126,13 +126,13 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
                 footerStart = {
                     Checks.ActionIconButton(R.drawable.ic_paste, EventDispatchLambda(viewModel, 4), stringResource(R.string.paste), enabled = state.hasClipboardText)
                     Checks.ActionIconButton(R.drawable.ic_mic, RecordAudioPermissionAction(context, permission, micLauncher, 0), stringResource(R.string.voice_input))
-                    Checks.ActionIconButton(2131165366, EventDispatchLambda(viewModel, 6), stringResource(R.string.read_aloud))
+                    Checks.ActionIconButton(R.drawable.ic_speak, EventDispatchLambda(viewModel, 6), stringResource(R.string.read_aloud))
                 },
                 footerEnd = {
                     if (state.progress) {
                         CircularProgressIndicator(Modifier.size(36.dp))
                     } else {
-                        Checks.ActionIconButton(2131165372, EventDispatchLambda(viewModel, 7), stringResource(R.string.translate))
+                        Checks.ActionIconButton(R.drawable.ic_translate, EventDispatchLambda(viewModel, 7), stringResource(R.string.translate))
                     }
                 },
                 modifier = Modifier.weight(1f),
