@@ -21,7 +21,6 @@ public final class BooleanEventForwarder extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        ((Boolean) obj).booleanValue();
         BooleanEventForwarder booleanEventForwarder = (BooleanEventForwarder) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         booleanEventForwarder.invokeSuspend(unit);
@@ -30,7 +29,6 @@ public final class BooleanEventForwarder extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         boolean online = this.flag;
         this.host.updateState(new flags.FlagReducer(online, 5));

@@ -31,11 +31,9 @@ public final class EventForwarder extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         LanguageState languageState = (LanguageState) this.item;
         TranslatorViewModel viewModel = this.host;
-        viewModel.getClass();
         viewModel.updateState((kotlin.jvm.functions.Function1) new StateReducer(languageState, 3));
         return kotlin.Unit.INSTANCE;
     }

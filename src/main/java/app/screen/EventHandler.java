@@ -38,7 +38,6 @@ public final class EventHandler extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         SpeechEvent speechEvent = (SpeechEvent) this.input;
         boolean isReady = Checks.areEqual(speechEvent, ReadyEvent.INSTANCE);

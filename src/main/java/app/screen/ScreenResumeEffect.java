@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import app.translator.TranslatorViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,11 +35,9 @@ public final class ScreenResumeEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         if ((Lifecycle.State) lifecycleState.getValue() == Lifecycle.State.RESUMED) {
-            ScreenUpdate update = ScreenUpdate.INSTANCE;
-            owner.onEvent(update);
+            owner.onEvent(ScreenUpdate.INSTANCE);
         }
         return Unit.INSTANCE;
     }
