@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda
  * no-op consumers (2-3) and [TranslatorState] updates (4-12).
  */
 class UiStateUpdater(val index: Int) : Lambda<Any>(1), (Any?) -> Any {
-    override operator fun invoke(p1: Any?): Any = when (index) {
-        0, 1 -> { configureNavArgument(p1 as NavArgumentBuilder); Unit }
-        2 -> { p1 as String; Unit }
-        3 -> { (p1 as TextUnit).value; Unit }
-        4 -> (p1 as TranslatorState).copy(translation = null, textInput = "")
-        5 -> (p1 as TranslatorState).copy(voiceInput = false)
-        6 -> (p1 as TranslatorState).copy(voiceInput = true)
-        7 -> (p1 as TranslatorState).copy(voiceInput = true)
-        8 -> (p1 as TranslatorState).copy(voiceInput = false)
-        9 -> (p1 as TranslatorState).copy(voiceInput = false)
-        10 -> (p1 as TranslatorState).copy(voiceInput = false)
-        11 -> (p1 as TranslatorState).copy(progress = true)
-        else -> (p1 as TranslatorState).copy(progress = false)
+    override operator fun invoke(argument: Any?): Any = when (index) {
+        0, 1 -> { configureNavArgument(argument as NavArgumentBuilder); Unit }
+        2 -> { argument as String; Unit }
+        3 -> { (argument as TextUnit).value; Unit }
+        4 -> (argument as TranslatorState).copy(translation = null, textInput = "")
+        5 -> (argument as TranslatorState).copy(voiceInput = false)
+        6 -> (argument as TranslatorState).copy(voiceInput = true)
+        7 -> (argument as TranslatorState).copy(voiceInput = true)
+        8 -> (argument as TranslatorState).copy(voiceInput = false)
+        9 -> (argument as TranslatorState).copy(voiceInput = false)
+        10 -> (argument as TranslatorState).copy(voiceInput = false)
+        11 -> (argument as TranslatorState).copy(progress = true)
+        else -> (argument as TranslatorState).copy(progress = false)
     }
 
     fun configureNavArgument(builder: NavArgumentBuilder) {
