@@ -1,6 +1,7 @@
 package app.screen
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import app.ui2.PermissionState
@@ -25,7 +26,7 @@ class RecordAudioPermissionAction(
 
     fun invokeAction() {
         // Remember that the permission had not been granted before this request
-        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             state.isRequestPending = true
         }
         launcher.launch("android.permission.RECORD_AUDIO")
