@@ -3,7 +3,7 @@ package app.network
 import app.api.TranslateApi
 import app.api.TranslateClient
 import app.models.ModelManager
-import app.repository.IdentifierProvider
+import app.translate.IdentifierProvider
 import app.translate.TranslationRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
@@ -25,11 +25,11 @@ val ApiModule = org.koin.dsl.module {
 
     single {
         TranslateClient(get())
-    } bind RemoteContextProvider::class
+    } bind OnlineTranslator::class
 
     single {
         TranslationRepository(get(), get(), get())
-    } bind SessionPolicy::class
+    } bind OnDeviceTranslator::class
 
     single {
         IdentifierProvider()
@@ -39,7 +39,7 @@ val ApiModule = org.koin.dsl.module {
 
     single {
         SessionFetcher(get(), get(), get(), get(), get(), get(), get(), get())
-    } bind SessionUpdater::class
+    } bind TextTranslator::class
 }
 
 // The setting that points the online translation at another server.

@@ -3,6 +3,7 @@ package app.screen
 import app.api.RequestException
 import app.service.ServiceException
 import app.translation.TranslationFunctions
+import app.translator.TranslatorViewModel
 import java.net.UnknownHostException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -10,38 +11,38 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Translates the given text and reports the result or the failure as an event.
  */
-class FetchHostCoroutine(
-    val getViewModel: AppBarState,
-    val qNavBackStackEntry: String
+class TranslateCoroutine(
+    val viewModel: TranslatorViewModel,
+    val text: String
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         try {
-            getViewModel.updateState(UiStateUpdater.loadingStarted)
-            val translation = TranslationFunctions.translate(getViewModel.network, qNavBackStackEntry)
-            getViewModel.updateState(ItemStateReducer(translation, 3))
+            viewModel.updateState(UiStateUpdater.loadingStarted)
+            val translation = TranslationFunctions.translate(viewModel.translator, text)
+            viewModel.updateState(ItemStateReducer(translation, 3))
 
-            if (getViewModel.settingsRepository.settings.value.autoSpeak) {
-                getViewModel.onAction(SpeechTranslatedText.INSTANCE)
+            if (viewModel.settingsRepository.settings.value.autoSpeak) {
+                viewModel.onAction(SpeechTranslatedText.INSTANCE)
             }
 
-            getViewModel.sendEvent(RequestReview.INSTANCE)
+            viewModel.sendEvent(RequestReview.INSTANCE)
         } catch (exception: ServiceException) {
-            getViewModel.sendEvent(ServiceError)
+            viewModel.sendEvent(ServiceError)
         } catch (exception: RequestException) {
-            getViewModel.sendEvent(
-                EventDispatcher(
+            viewModel.sendEvent(
+                TranslationFailed(
                     exception.detail
                 )
             )
         } catch (exception: UnknownHostException) {
-            getViewModel.sendEvent(EventDispatcher(""))
+            viewModel.sendEvent(TranslationFailed(""))
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Throwable) {
             exception.printStackTrace()
-            getViewModel.sendEvent(Undefined.INSTANCE)
+            viewModel.sendEvent(Undefined.INSTANCE)
         } finally {
-            getViewModel.updateState(UiStateUpdater.loadingFinished)
+            viewModel.updateState(UiStateUpdater.loadingFinished)
         }
     }
 }

@@ -3,11 +3,7 @@ package app.screen
 import app.history.Translation
 import app.model.Language
 import app.speech.SpeechEvent
-
-// The translator's view model under the other names the screen's code gives it.
-typealias AppBarState = app.translator.TranslatorViewModel
-typealias TranslatorStateHolder = app.translator.TranslatorViewModel
-typealias TranslatorEvent = TranslateEvent
+import app.translator.TranslatorViewModel
 
 fun TranslatorState.copy(
     translation: Translation? = this.translation,
@@ -28,15 +24,15 @@ fun TranslatorState.copy(
 )
 
 // A failed translation, with what went wrong (the language whose model is missing).
-class EventDispatcher(val value: String) : UiEvent()
+class TranslationFailed(val detail: String) : UiEvent()
 
 // Speech recognition heard nothing it could use.
-object CallbackObserver : UiEvent()
+object NoSpeechResult : UiEvent()
 
 // The service could not identify the language.
 val ServiceError: UiEvent = DetectionState.instance
 
 // Each speech recognition event, as the translator shows it.
 @Suppress("UNCHECKED_CAST")
-fun handleRecognized(viewModel: AppBarState): suspend (SpeechEvent) -> Unit =
+fun handleRecognized(viewModel: TranslatorViewModel): suspend (SpeechEvent) -> Unit =
     EventHandler(viewModel, null) as suspend (SpeechEvent) -> Unit

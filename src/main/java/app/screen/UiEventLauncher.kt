@@ -3,50 +3,52 @@ package app.screen
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import app.R
 import app.camera.ui.collectFlow
 import app.languages.LanguagesView
 import app.navigation.Destination
 import app.navigation.FullscreenEvent
 import app.settings.IntentLauncher
+import app.translator.TranslatorViewModel
 import kotlinx.coroutines.delay
 
 /**
- * Collects [AppBarState]'s event flow and handles each event.
+ * Collects [TranslatorViewModel]'s event flow and handles each event.
  */
 class UiEventLauncher(
-    val viewModel: AppBarState,
-    val resources: LanguagesView,
-    val messageText: String,
-    val navigator: FocusManager,
-    val onEvent: (Destination) -> Unit,
+    val viewModel: TranslatorViewModel,
+    val messages: LanguagesView,
+    val sourceName: String,
+    val focusManager: FocusManager,
+    val onNavigate: (Destination) -> Unit,
     val shareHelper: IntentLauncher,
-    val loadingState: MutableState<Boolean>,
+    val pulse: MutableState<Boolean>,
 ) {
     suspend fun collectEvents() {
         collectFlow(viewModel.events) { event ->
             when (event) {
-                is EventDispatcher -> resources.showMessage(2131689580, event.value)
-                is LanguageNotSupportedState -> resources.showMessage(2131689583, messageText)
-                NoInternetState.instance -> resources.showMessage(2131689577)
-                CallbackObserver -> resources.showMessage(2131689582)
-                DetectionState.instance -> resources.showMessage(2131689579)
-                AudioMutedState.instance -> resources.showMessage(2131689585)
-                Undefined.INSTANCE -> resources.showMessage(2131689581)
-                FreeInputFocus.INSTANCE -> navigator.clearFocus()
-                CopiedState.instance -> resources.showMessage(2131689576)
+                is TranslationFailed -> messages.showMessage(R.string.model_not_downloaded, event.detail)
+                is LanguageNotSupportedState -> messages.showMessage(R.string.language_not_supported, sourceName)
+                NoInternetState.instance -> messages.showMessage(R.string.no_internet)
+                NoSpeechResult -> messages.showMessage(R.string.speech_no_result)
+                DetectionState.instance -> messages.showMessage(R.string.language_not_identified)
+                AudioMutedState.instance -> messages.showMessage(R.string.volume_muted)
+                Undefined.INSTANCE -> messages.showMessage(R.string.translation_failed)
+                FreeInputFocus.INSTANCE -> focusManager.clearFocus()
+                CopiedState.instance -> messages.showMessage(R.string.copied)
                 PulseVoiceButton.INSTANCE -> {
-                    loadingState.value = true
+                    pulse.value = true
                     delay(10L)
-                    loadingState.value = false
+                    pulse.value = false
                 }
-                VoiceRecognitionError.INSTANCE -> resources.showError(2131689584)
-                is Fullscreen -> onEvent.invoke(FullscreenEvent(event.text))
+                VoiceRecognitionError.INSTANCE -> messages.showError(R.string.voice_input_failed)
+                is Fullscreen -> onNavigate.invoke(FullscreenEvent(event.text))
                 is Share -> {
                     val shareText = event.text
                     val activity = shareHelper.activity
-                    val appName = activity.resources.getString(2131689500)
+                    val appName = activity.resources.getString(R.string.app_name)
                     val formatted = activity.resources.getString(
-                        2131689764,
+                        R.string.share_translation_text,
                         appName,
                         "https://play.google.com/store/apps/details?id=com.unoapps.translator",
                     )
@@ -59,7 +61,7 @@ class UiEventLauncher(
                         ),
                     )
                 }
-                is Navigate -> onEvent.invoke(event.destination)
+                is Navigate -> onNavigate.invoke(event.destination)
                 RequestReview.INSTANCE -> {}
             }
         }
