@@ -9,20 +9,20 @@ import app.model.DownloadRequest
 class EventHandler(private val channel: PagesViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> channel.send(SearchQueryChanged(value as String))
+            0 -> channel.send(QueryInput(value as String))
             else -> handleEvent(value as DownloadRequest)
         }
     }
 
     private fun handleEvent(request: DownloadRequest) {
         when (kind) {
-            1 -> channel.send(UriResultHandler(request.id))
+            1 -> channel.send(SelectLanguage(request.id))
             2 -> channel.send(DeleteModel(request.id))
-            3 -> channel.send(TakePictureCoroutine(request))
+            3 -> channel.send(LoadModel(request))
             4 -> channel.send(CancelLoadingModel(request.id))
-            5 -> channel.send(UriResultHandler(request.id))
+            5 -> channel.send(SelectLanguage(request.id))
             6 -> channel.send(DeleteModel(request.id))
-            7 -> channel.send(TakePictureCoroutine(request))
+            7 -> channel.send(LoadModel(request))
             else -> channel.send(CancelLoadingModel(request.id))
         }
     }

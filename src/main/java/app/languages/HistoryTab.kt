@@ -2,7 +2,7 @@ package app.languages
 
 /**
  * Sends the confirm/deny event picked by [kind] to the view model; any other kind
- * sends an empty [UriResultHandler].
+ * sends an empty [SelectLanguage].
  */
 class HistoryTab(private val channel: PagesViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -17,7 +17,7 @@ class HistoryTab(private val channel: PagesViewModel, private val kind: Int) : (
             3 -> channel.send(DenyStopLoadingModel.INSTANCE)
             4 -> channel.send(ConfirmDeleteModel.INSTANCE)
             5 -> channel.send(DenyDeleteModel.INSTANCE)
-            else -> channel.send(UriResultHandler(null))
+            else -> channel.send(SelectLanguage(null))
         }
     }
 }

@@ -16,8 +16,5 @@ fun LanguagesState.copy(
 ): LanguagesState = LanguagesState(recent, all, selected, query, loadingPage, loadConfirmation, stopLoadingConfirmation, deleteConfirmation)
 
 // The picker's events and view model under the other names the code gives them.
-typealias SearchQueryChanged = QueryInput
-typealias UriResultHandler = SelectLanguage
-typealias TakePictureCoroutine = LoadModel
 typealias LanguagesEvent = UserEvent
 typealias LanguageSelectViewModel = PagesViewModel

@@ -8,7 +8,7 @@ class StateUpdater(private val event: LanguagesEvent, private val kind: Int) : (
 
     private fun updateState(state: LanguagesState): LanguagesState {
         return when (kind) {
-            0 -> state.copy(loadConfirmation = (event as TakePictureCoroutine).model)
+            0 -> state.copy(loadConfirmation = (event as LoadModel).model)
             1 -> state.copy(stopLoadingConfirmation = (event as CancelLoadingModel).model)
             else -> state.copy(deleteConfirmation = (event as DeleteModel).model)
         }
