@@ -16,14 +16,14 @@ class EventHandler(private val channel: PagesViewModel, private val kind: Int) :
 
     private fun handleEvent(request: DownloadRequest) {
         when (kind) {
-            1 -> channel.send(SelectLanguage(request.id))
-            2 -> channel.send(DeleteModel(request.id))
+            1 -> channel.send(SelectLanguage(request.language))
+            2 -> channel.send(DeleteModel(request.language))
             3 -> channel.send(LoadModel(request))
-            4 -> channel.send(CancelLoadingModel(request.id))
-            5 -> channel.send(SelectLanguage(request.id))
-            6 -> channel.send(DeleteModel(request.id))
+            4 -> channel.send(CancelLoadingModel(request.language))
+            5 -> channel.send(SelectLanguage(request.language))
+            6 -> channel.send(DeleteModel(request.language))
             7 -> channel.send(LoadModel(request))
-            else -> channel.send(CancelLoadingModel(request.id))
+            else -> channel.send(CancelLoadingModel(request.language))
         }
     }
 }

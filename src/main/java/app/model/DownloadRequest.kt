@@ -6,8 +6,6 @@ data class DownloadRequest(
     val selected: Boolean,
     val installed: Boolean,
     val installing: Boolean,
-) {
-    val id: Language get() = language
-}
+)
 
 data class LanguageSuggestions(val recents: List<DownloadRequest>, val recommended: List<DownloadRequest>)
