@@ -50,7 +50,7 @@ class PagesViewModel(
             is DeleteModel -> updateState(StateUpdater(action, 2))
             ConfirmLoadModel.INSTANCE -> {
                 val confirmation = state.value.loadConfirmation ?: return
-                updateState(StateReducer.INITIAL as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.LOAD_CONFIRMED as (LanguagesState) -> LanguagesState)
                 if (system.isNetworkAvailable()) {
                     downloadLanguage(confirmation.language.code)
                 } else {
@@ -59,17 +59,17 @@ class PagesViewModel(
             }
             ConfirmStopLoadingModel.INSTANCE -> {
                 val language = state.value.stopLoadingConfirmation ?: return
-                updateState(StateReducer.LOADED as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.STOP_LOADING_CONFIRMED as (LanguagesState) -> LanguagesState)
                 stopLoading(language.code)
             }
             ConfirmDeleteModel.INSTANCE -> {
                 val language = state.value.deleteConfirmation ?: return
-                updateState(StateReducer.LOADING as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.DELETE_CONFIRMED as (LanguagesState) -> LanguagesState)
                 deleteLanguage(language.code)
             }
-            DenyLoadModel.INSTANCE -> updateState(StateReducer.ERROR as (LanguagesState) -> LanguagesState)
-            DenyStopLoadingModel.INSTANCE -> updateState(StateReducer.SELECTED as (LanguagesState) -> LanguagesState)
-            DenyDeleteModel.INSTANCE -> updateState(StateReducer.EMPTY as (LanguagesState) -> LanguagesState)
+            DenyLoadModel.INSTANCE -> updateState(StateReducer.LOAD_DENIED as (LanguagesState) -> LanguagesState)
+            DenyStopLoadingModel.INSTANCE -> updateState(StateReducer.STOP_LOADING_DENIED as (LanguagesState) -> LanguagesState)
+            DenyDeleteModel.INSTANCE -> updateState(StateReducer.DELETE_DENIED as (LanguagesState) -> LanguagesState)
         }
     }
 

@@ -30,12 +30,12 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
     }
 
     companion object {
-        val INITIAL = StateReducer(0)
-        val LOADING = StateReducer(1)
-        val LOADED = StateReducer(2)
-        val ERROR = StateReducer(3)
-        val EMPTY = StateReducer(4)
-        val SELECTED = StateReducer(5)
-        val DISMISSED = StateReducer(6)
+        val LOAD_CONFIRMED = StateReducer(0)
+        val DELETE_CONFIRMED = StateReducer(1)
+        val STOP_LOADING_CONFIRMED = StateReducer(2)
+        val LOAD_DENIED = StateReducer(3)
+        val DELETE_DENIED = StateReducer(4)
+        val STOP_LOADING_DENIED = StateReducer(5)
+        val BOOLEAN_ARGUMENT = StateReducer(6)
     }
 }

@@ -179,7 +179,7 @@ fun AppNavHost(navController: NavHostController = rememberNavController()) {
         )
         composable(
             "languageSelect?isSource={isSource}",
-            listOf(navArgument("isSource", StateReducer.DISMISSED as NavArgumentBuilder.() -> Unit)),
+            listOf(navArgument("isSource", StateReducer.BOOLEAN_ARGUMENT as NavArgumentBuilder.() -> Unit)),
             content = languageSelectContent(navController),
         )
         composable("history", content = historyContent(navController))
