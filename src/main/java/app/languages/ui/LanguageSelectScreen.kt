@@ -27,8 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.languages.ClickHandler
 import app.languages.EventHandler
-import app.languages.HistoryTab
 import app.languages.ItemActionCallback
 import app.languages.ItemContentSlot
 import app.languages.LanguagesView
@@ -84,7 +84,7 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
             }
             if (side == ScreenRoute.SOURCE_SELECTION && state.query.isEmpty()) {
                 item {
-                    PagesContent(Modifier.clickable(onClick = HistoryTab(viewModel, 6)), PaddingValues(spacing().medium), state.recent.none { it.selected } && state.all.none { it.selected }, stringResource(R.string.detect_language)) {}.content()
+                    PagesContent(Modifier.clickable(onClick = ClickHandler(viewModel, 6)), PaddingValues(spacing().medium), state.recent.none { it.selected } && state.all.none { it.selected }, stringResource(R.string.detect_language)) {}.content()
                 }
             }
             if (state.recent.isNotEmpty()) {
@@ -96,9 +96,9 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
             items(state.all) { request -> Row(request, state.all) }
         }
     }
-    state.loadConfirmation?.let { Confirmation(stringResource(R.string.confirm_download, it.language.name), HistoryTab(viewModel, 0), HistoryTab(viewModel, 1)) }
-    state.stopLoadingConfirmation?.let { Confirmation(stringResource(R.string.confirm_stop_download, it.name), HistoryTab(viewModel, 2), HistoryTab(viewModel, 3)) }
-    state.deleteConfirmation?.let { Confirmation(stringResource(R.string.confirm_delete_model, it.name), HistoryTab(viewModel, 4), HistoryTab(viewModel, 5)) }
+    state.loadConfirmation?.let { Confirmation(stringResource(R.string.confirm_download, it.language.name), ClickHandler(viewModel, 0), ClickHandler(viewModel, 1)) }
+    state.stopLoadingConfirmation?.let { Confirmation(stringResource(R.string.confirm_stop_download, it.name), ClickHandler(viewModel, 2), ClickHandler(viewModel, 3)) }
+    state.deleteConfirmation?.let { Confirmation(stringResource(R.string.confirm_delete_model, it.name), ClickHandler(viewModel, 4), ClickHandler(viewModel, 5)) }
 }
 
 @Composable

@@ -4,7 +4,7 @@ package app.languages
  * Sends the confirm/deny event picked by [kind] to the view model; any other kind
  * sends an empty [SelectLanguage].
  */
-class HistoryTab(private val channel: PagesViewModel, private val kind: Int) : () -> Unit {
+class ClickHandler(private val channel: PagesViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         invokeAction()
     }
