@@ -21,7 +21,7 @@ import app.chat.db.MessageStore
 import androidx.room.Room
 import app.history2.HistoryViewModel
 import app.image.ImageFileSource
-import app.language.download.EntitlementsRepository
+import app.language.download.LanguageModelRepository
 import app.languages.PagesViewModel
 import app.model.ScreenRoute
 import app.onboarding.OnboardingViewModel
@@ -50,7 +50,7 @@ object AppModules {
         single { Speaker(androidContext()) }
         single { AudioHolder(androidContext()) }
         single { ClipboardHolder(androidContext()) }
-        single { EntitlementsRepository(get()) }
+        single { LanguageModelRepository(get()) }
         single { ToolsService(get()) }
         single { BillingManager(androidContext(), get(), get(), get(), get()) } bind BillingSource::class
         // The kept conversations

@@ -5,7 +5,7 @@ import app.language.data.LanguageRepository
 import app.model.Language
 import app.model.LanguageRepo
 import app.model.ScreenRoute
-import app.language.download.EntitlementsRepository
+import app.language.download.LanguageModelRepository
 import app.language.download.LanguageDeleteException
 import app.language.download.LanguageDownloadException
 import app.base.EventChannel
@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 class PagesViewModel(
     val route: ScreenRoute,
     private val languageRepository: LanguageRepository,
-    private val entitlementsRepo: EntitlementsRepository,
+    private val modelRepository: LanguageModelRepository,
     val dispatcher: CoroutineDispatcher,
     private val system: ToolsService,
 ) : EventChannel<LanguagesState, UserEvent, Model>() {
     // The list reloads as the models' state changes.
     val repository: LanguageRepo get() = languageRepository
-    val settingsRepository: EntitlementsRepository get() = entitlementsRepo
+    val models: LanguageModelRepository get() = modelRepository
 
     init {
         viewModelScope.launch { RefreshSuspend(this@PagesViewModel) }
@@ -77,7 +77,7 @@ class PagesViewModel(
 
     private suspend fun deleteLanguage(code: String) {
         try {
-            entitlementsRepo.deleteLanguage(code)
+            modelRepository.deleteLanguage(code)
         } catch (error: LanguageDeleteException) {
             sendEffect(DeletingModel.INSTANCE)
         } catch (error: Throwable) {
@@ -87,7 +87,7 @@ class PagesViewModel(
 
     private suspend fun downloadLanguage(code: String) {
         try {
-            entitlementsRepo.downloadLanguage(code)
+            modelRepository.downloadLanguage(code)
         } catch (error: LanguageDownloadException) {
             sendEffect(DownloadingModel.INSTANCE)
         } catch (error: Throwable) {
@@ -106,7 +106,7 @@ class PagesViewModel(
 
     private suspend fun stopLoading(code: String) {
         try {
-            entitlementsRepo.deleteLanguage(code)
+            modelRepository.deleteLanguage(code)
         } catch (error: Throwable) {
             sendEffect(UndefinedModel.INSTANCE)
         }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-// Downloads and deletes the languages' translation models; [settings] changes with every change of a model.
-class EntitlementsRepository(private val models: ModelManager) {
+// Downloads and deletes the languages' translation models; [changeCount] rises with every change of a model.
+class LanguageModelRepository(private val models: ModelManager) {
     private val changes = MutableStateFlow(0)
-    val settings: StateFlow<Int> = changes
+    val changeCount: StateFlow<Int> = changes
 
     private val downloads = mutableMapOf<String, Job>()
 
