@@ -44,7 +44,7 @@ class PagesViewModel(
                 updateState { copy(query = action.text) }
                 withContext(dispatcher) { loadLanguages() }
             }
-            is SelectLanguage -> { toggleStorage(action.language) }
+            is SelectLanguage -> { chooseLanguage(action.language) }
             is LoadModel -> updateState(StateUpdater(action, 0))
             is CancelLoadingModel -> updateState(StateUpdater(action, 1))
             is DeleteModel -> updateState(StateUpdater(action, 2))
@@ -95,11 +95,11 @@ class PagesViewModel(
         }
     }
 
-    private suspend fun toggleStorage(contact: Language?) {
+    private suspend fun chooseLanguage(language: Language?) {
         // The route decides which slot the chosen language is stored in
         when (route) {
-            ScreenRoute.SOURCE_SELECTION -> languageRepository.updateSelectedLanguage(contact)
-            ScreenRoute.TARGET_SELECTION -> if (contact != null) languageRepository.persistLanguage(contact)
+            ScreenRoute.SOURCE_SELECTION -> languageRepository.updateSelectedLanguage(language)
+            ScreenRoute.TARGET_SELECTION -> if (language != null) languageRepository.persistLanguage(language)
         }
         sendEffect(NavigateModel(NavigationEvent.Back))
     }
