@@ -29,7 +29,7 @@ class PagesViewModel(
     val models: LanguageModelRepository get() = modelRepository
 
     init {
-        viewModelScope.launch { RefreshSuspend(this@PagesViewModel) }
+        viewModelScope.launch { loadLanguagesAndFollowModels(this@PagesViewModel) }
     }
 
     // The first list is there.
@@ -73,7 +73,7 @@ class PagesViewModel(
         }
     }
 
-    private suspend fun loadLanguages() = LoadDescription(this)
+    private suspend fun loadLanguages() = loadLanguageList(this)
 
     private suspend fun deleteLanguage(code: String) {
         try {

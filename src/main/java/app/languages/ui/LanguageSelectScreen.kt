@@ -32,7 +32,7 @@ import app.languages.EventHandler
 import app.languages.ItemActionCallback
 import app.languages.ItemContentSlot
 import app.languages.LanguagesView
-import app.languages.LaunchCollector
+import app.languages.collectEffects
 import app.languages.PagesContent
 import app.languages.PagesViewModel
 import app.languages.ToolbarSlot
@@ -52,7 +52,7 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val messages = remember { LanguagesView(context, snackbar, scope) }
-    LaunchedEffect(viewModel) { LaunchCollector(viewModel, messages) { onNavigate(it as NavigationEvent) } }
+    LaunchedEffect(viewModel) { collectEffects(viewModel, messages) { onNavigate(it as NavigationEvent) } }
     val select = EventHandler(viewModel, 1)
     val load = EventHandler(viewModel, 3)
     val delete = EventHandler(viewModel, 2)

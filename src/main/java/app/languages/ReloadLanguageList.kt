@@ -2,8 +2,8 @@ package app.languages
 
 import kotlinx.coroutines.withContext
 
-suspend fun LoadAndRefresh(viewModel: PagesViewModel) {
+suspend fun reloadLanguageList(viewModel: PagesViewModel) {
         withContext(viewModel.dispatcher) {
-            LoadDescription(viewModel)
+            loadLanguageList(viewModel)
         }
     }

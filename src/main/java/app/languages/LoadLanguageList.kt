@@ -4,19 +4,19 @@ import app.model.LanguageRepo
 import app.model.ScreenRoute
 import lists.ItemList
 
-suspend fun LoadDescription(viewModel: PagesViewModel) {
-        val language = viewModel.state.value.query
+suspend fun loadLanguageList(viewModel: PagesViewModel) {
+        val query = viewModel.state.value.query
         val route: ScreenRoute = viewModel.route
         val repo: LanguageRepo = viewModel.repository
         // Without a query the full list is loaded, otherwise the query is searched.
-        if (language.isEmpty()) {
+        if (query.isEmpty()) {
             val languages = repo.loadRecentLanguages(route)
             // a load overtaken by a newer query keeps the newer list
-            if (viewModel.state.value.query != language) return
+            if (viewModel.state.value.query != query) return
             viewModel.updateState { copy(recent = ItemList(languages.recents), all = ItemList(languages.recommended), loadingPage = false) }
             return
         }
-        val results = repo.resolveLanguages(language, route)
-        if (viewModel.state.value.query != language) return
+        val results = repo.resolveLanguages(query, route)
+        if (viewModel.state.value.query != query) return
         viewModel.updateState { copy(recent = ItemList(emptyList()), all = ItemList(results), loadingPage = false) }
     }

@@ -2,9 +2,9 @@ package app.languages
 
 import kotlinx.coroutines.withContext
 
-suspend fun RefreshSuspend(viewModel: PagesViewModel) {
+suspend fun loadLanguagesAndFollowModels(viewModel: PagesViewModel) {
         viewModel.awaitInitialState()
         withContext(viewModel.dispatcher) {
-            ObserveFlowJob(viewModel)
+            reloadOnModelChanges(viewModel)
         }
     }
