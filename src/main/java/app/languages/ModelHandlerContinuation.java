@@ -3,7 +3,6 @@ package app.languages;
 import app.camera.ui.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,17 +41,16 @@ public final class ModelHandlerContinuation extends SuspendLambda implements Fun
 
 	@Override
 	public Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Checks.throwOnFailure(result);
 
 		Model input = (Model) this.input;
 
 		if (Checks.areEqual(input, DeletingModel.INSTANCE)) {
-			this.view.showMessage(2131689624);
+			this.view.showMessage(R.string.model_delete_failed);
 		} else if (Checks.areEqual(input, DownloadingModel.INSTANCE)) {
-			this.view.showMessage(2131689625);
+			this.view.showMessage(R.string.model_download_failed);
 		} else if (Checks.areEqual(input, UndefinedModel.INSTANCE)) {
-			this.view.showMessage(2131689581);
+			this.view.showMessage(R.string.translation_failed);
 		} else if (input instanceof NavigateModel) {
 			Destination dest = ((NavigateModel) input).destination;
 			this.onNavigate.invoke(dest);
