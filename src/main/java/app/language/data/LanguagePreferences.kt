@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class LanguagePreferences(
     context: Context,
-    private val localeStore: SpeechSettings
+    private val speechSettings: SpeechSettings
 ) : LanguageStorage {
 
     private val prefs = context.getSharedPreferences("language", Context.MODE_PRIVATE)
@@ -51,14 +51,14 @@ class LanguagePreferences(
     }
 
     private suspend fun writeDefaultSourceLanguage(): ExplicitSelection {
-        val devicePreference = localeStore.preferredLocale.value.lang
+        val devicePreference = speechSettings.preferredLocale.value.lang
         val selection = ExplicitSelection(devicePreference)
         writeSourceLanguage(selection)
         return selection
     }
 
     private suspend fun writeDefaultTargetLanguage(): String {
-        val devicePreference = localeStore.preferredLocale.value.lang
+        val devicePreference = speechSettings.preferredLocale.value.lang
         val result = if (devicePreference.startsWith("en")) "es" else "en"
         withContext(Dispatchers.IO) {
             prefs.edit().putString("target", result).apply()
