@@ -10,7 +10,7 @@ import app.model.LanguageState
 import app.repository.TranslationException
 import app.settings.SpeechSettings
 import app.camera.ui.Checks
-import app.util.fetchSuspend
+import app.util.readLanguageState
 
 internal class SessionFetcher(
     private val localTarget: LanguageRepo,
@@ -26,7 +26,7 @@ internal class SessionFetcher(
     override suspend fun updateSession(sessionId: String?, force: Boolean, state: LanguageState?): Translation {
         val connected = store.isConnected()
         val premium = settings.state.value.premium
-        val s = state ?: localTarget.fetchSuspend()
+        val s = state ?: localTarget.readLanguageState()
         // The second provider is used only when connected and either consent is inactive or premium is set
         val policy = if (connected && (!consentSource.isActive() || premium)) {
             backgroundPolicy

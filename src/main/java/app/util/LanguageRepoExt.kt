@@ -3,4 +3,4 @@ package app.util
 import app.model.LanguageRepo
 import app.model.LanguageState
 
-suspend fun LanguageRepo.fetchSuspend(): LanguageState = loadLanguageState(false)
+suspend fun LanguageRepo.readLanguageState(): LanguageState = loadLanguageState(false)
