@@ -46,7 +46,7 @@ import app.ads.compose.BannerSlot
 import app.camera.ui.Checks
 import app.conversation.ChatMessage
 import app.conversation.Member
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import org.koin.compose.koinInject
 
@@ -57,7 +57,7 @@ fun ChatScreen(viewModel: ChatViewModel, onNavigate: (Destination) -> Unit, onBa
     val context = LocalContext.current
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val messenger = remember { LanguagesView(context, snackbar, scope) }
+    val messenger = remember { SnackbarMessenger(context, snackbar, scope) }
     val firstPulse = remember { mutableStateOf(false) }
     val secondPulse = remember { mutableStateOf(false) }
     val sourceName = state.sourceLang?.name ?: stringResource(R.string.detect_language)

@@ -1,14 +1,14 @@
 package app.chat
 
 import androidx.compose.runtime.MutableState
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import kotlinx.coroutines.delay
 
 suspend fun MessageEffectCollector(
     event: UiEvent,
     onAction: (Destination) -> Unit,
-    messenger: LanguagesView,
+    messenger: SnackbarMessenger,
     name: String,
     successState: MutableState<Boolean>,
     loadingState: MutableState<Boolean>

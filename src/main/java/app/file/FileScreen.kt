@@ -45,7 +45,7 @@ import androidx.compose.ui.semantics.semantics
 import app.R
 import app.camera.ui.Checks
 import app.image.ImageFileSource
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.theme.spacing
 import app.upload.EventCollector
@@ -76,7 +76,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
-    val messages = remember { LanguagesView(context, snackbar, scope) }
+    val messages = remember { SnackbarMessenger(context, snackbar, scope) }
     LaunchedEffect(viewModel) {
         val onNavigate = { destination: Destination -> navigateToRoute(destination.route) }
         viewModel.effect.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)

@@ -13,20 +13,20 @@ import app.navigation.Destination;
  */
 public final class ModelHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final LanguagesView view;
+	public final SnackbarMessenger messenger;
 	public final Function1 onNavigate;
 
 	public Object input;
 
-	public ModelHandlerContinuation(LanguagesView view, Continuation completion, Function1 onNavigate) {
+	public ModelHandlerContinuation(SnackbarMessenger messenger, Continuation completion, Function1 onNavigate) {
 		super(2, completion);
-		this.view = view;
+		this.messenger = messenger;
 		this.onNavigate = onNavigate;
 	}
 
 	@Override
 	public Continuation create(Object value, Continuation completion) {
-		ModelHandlerContinuation handler = new ModelHandlerContinuation(this.view, completion, this.onNavigate);
+		ModelHandlerContinuation handler = new ModelHandlerContinuation(this.messenger, completion, this.onNavigate);
 		handler.input = value;
 		return handler;
 	}
@@ -46,11 +46,11 @@ public final class ModelHandlerContinuation extends SuspendLambda implements Fun
 		Model input = (Model) this.input;
 
 		if (Checks.areEqual(input, DeletingModel.INSTANCE)) {
-			this.view.showMessage(R.string.model_delete_failed);
+			this.messenger.showMessage(R.string.model_delete_failed);
 		} else if (Checks.areEqual(input, DownloadingModel.INSTANCE)) {
-			this.view.showMessage(R.string.model_download_failed);
+			this.messenger.showMessage(R.string.model_download_failed);
 		} else if (Checks.areEqual(input, UndefinedModel.INSTANCE)) {
-			this.view.showMessage(R.string.translation_failed);
+			this.messenger.showMessage(R.string.translation_failed);
 		} else if (input instanceof NavigateModel) {
 			Destination dest = ((NavigateModel) input).destination;
 			this.onNavigate.invoke(dest);

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Destination;
 import app.settings.SettingsManager;
-import app.languages.LanguagesView;
+import app.languages.SnackbarMessenger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class PremiumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsManager launcher;
     public final Function1 navigate;
-    public final LanguagesView messages;
+    public final SnackbarMessenger messages;
     public final PremiumScreenContext context;
     public Object event;
 
-    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, SettingsManager launcher, Function1 navigate, Continuation continuation) {
+    public PremiumEventHandler(SnackbarMessenger messages, PremiumScreenContext context, SettingsManager launcher, Function1 navigate, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
         this.context = context;
@@ -33,7 +33,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        final LanguagesView messages = this.messages;
+        final SnackbarMessenger messages = this.messages;
         final PremiumScreenContext context = this.context;
         final SettingsManager launcher = this.launcher;
         final Function1 navigate = this.navigate;
@@ -53,7 +53,7 @@ public final class PremiumEventHandler extends SuspendLambda implements Function
         Checks.throwOnFailure(o);
         final PremiumEvent event = (PremiumEvent) this.event;
         if (event instanceof PurchaseError) {
-            final LanguagesView messages = this.messages;
+            final SnackbarMessenger messages = this.messages;
             final StringBuilder sb = new StringBuilder();
             sb.append("Error code ");
             sb.append(((PurchaseError)event).code);

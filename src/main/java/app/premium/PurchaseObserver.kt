@@ -1,13 +1,13 @@
 package app.premium
 
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.settings.SettingsManager
 import kotlinx.coroutines.flow.collectLatest
 
 class PurchaseObserver(
     private val viewModel: PaywallViewModel,
-    private val messages: LanguagesView,
+    private val messages: SnackbarMessenger,
     private val screenContext: PremiumScreenContext,
     private val launcher: SettingsManager,
     private val navigate: (Destination) -> Unit

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import app.camera.ui.collectFlow
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.navigation.FullscreenEvent
 import app.settings.SettingsManager
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
  */
 class UiEventLauncher(
     val viewModel: AppBarState,
-    val resources: LanguagesView,
+    val resources: SnackbarMessenger,
     val messageText: String,
     val navigator: FocusManager,
     val onEvent: (Destination) -> Unit,

@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.camera.ui.Checks
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.entitlement.EntitlementStore
 import app.entitlement.Tier
 import app.navigation.Destination
@@ -72,7 +72,7 @@ fun TranslatorScreen(viewModel: TranslatorViewModel, onNavigate: (Destination) -
     val context = LocalContext.current
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val messages = remember { LanguagesView(context, snackbar, scope) }
+    val messages = remember { SnackbarMessenger(context, snackbar, scope) }
     val focusManager = LocalFocusManager.current
     val pulse = remember { mutableStateOf(false) }
     val tier by koinInject<EntitlementStore>().tierFlow.collectAsState()

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Destination;
-import app.languages.LanguagesView;
+import app.languages.SnackbarMessenger;
 
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Function1 $onNavigate;
-    public final LanguagesView $messenger;
+    public final SnackbarMessenger $messenger;
 
-    public EventCollector(LanguagesView languagesView, Continuation continuation, Function1 function1) {
+    public EventCollector(SnackbarMessenger languagesView, Continuation continuation, Function1 function1) {
         super(2, continuation);
         this.$onNavigate = function1;
         this.$messenger = languagesView;

@@ -28,7 +28,7 @@ import ads.Marker
 import ads.PremiumAdUnit
 import ads.PurchaseRequestState
 import app.R
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.premium.PaywallActions
 import app.premium.PaywallViewModel
@@ -53,7 +53,7 @@ fun PremiumScreen(onClose: () -> Unit, onNavigate: (Destination) -> Unit = { onC
     val activity = LocalContext.current as ComponentActivity
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val messages = remember { LanguagesView(activity, snackbar, scope) }
+    val messages = remember { SnackbarMessenger(activity, snackbar, scope) }
     val screenContext = remember { PremiumScreenContext(activity, scope, viewModel.billingClient) }
     // The store's answers come from a background thread: the navigation they lead to runs on the main thread.
     LaunchedEffect(viewModel) {

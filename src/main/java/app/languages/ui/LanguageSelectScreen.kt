@@ -31,7 +31,7 @@ import app.languages.ClickHandler
 import app.languages.EventHandler
 import app.languages.ItemActionCallback
 import app.languages.ItemContentSlot
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.languages.collectEffects
 import app.languages.PagesContent
 import app.languages.PagesViewModel
@@ -51,7 +51,7 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
     val context = LocalContext.current
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val messages = remember { LanguagesView(context, snackbar, scope) }
+    val messages = remember { SnackbarMessenger(context, snackbar, scope) }
     LaunchedEffect(viewModel) { collectEffects(viewModel, messages) { onNavigate(it as NavigationEvent) } }
     val select = EventHandler(viewModel, 1)
     val load = EventHandler(viewModel, 3)

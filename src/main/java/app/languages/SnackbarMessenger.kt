@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Shows the screens' messages (by string resource) in their snackbar.
-class LanguagesView(private val context: Context, val snackbar: SnackbarHostState, private val scope: CoroutineScope) {
+class SnackbarMessenger(private val context: Context, val snackbar: SnackbarHostState, private val scope: CoroutineScope) {
     fun showMessage(id: Int, vararg args: Any?) {
         show(context.getString(id, *args))
     }
