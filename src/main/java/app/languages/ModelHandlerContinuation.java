@@ -33,7 +33,7 @@ public final class ModelHandlerContinuation extends SuspendLambda implements Fun
 
 	@Override
 	public Object invoke(Object value, Object completion) {
-		ModelHandlerContinuation handler = (ModelHandlerContinuation) create((Model) value, (Continuation) completion);
+		ModelHandlerContinuation handler = (ModelHandlerContinuation) create(value, (Continuation) completion);
 		Unit unit = Unit.INSTANCE;
 		handler.invokeSuspend(unit);
 		return unit;
