@@ -44,7 +44,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.R
 import app.camera.ui.Checks
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.theme.spacing
 import app.upload.EventCollector
@@ -73,7 +73,7 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
-    val messages = remember { LanguagesView(context, snackbar, scope) }
+    val messages = remember { SnackbarMessenger(context, snackbar, scope) }
     LaunchedEffect(viewModel) {
         val onNavigate = { destination: Destination -> navigateToRoute(destination.route) }
         viewModel.effects.collectLatest(EventCollector(messages, null, onNavigate) as suspend (UploadEvent) -> Unit)

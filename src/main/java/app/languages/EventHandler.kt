@@ -9,21 +9,21 @@ import app.model.DownloadRequest
 class EventHandler(private val channel: PagesViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> channel.send(SearchQueryChanged(value as String))
+            0 -> channel.send(QueryInput(value as String))
             else -> handleEvent(value as DownloadRequest)
         }
     }
 
     private fun handleEvent(request: DownloadRequest) {
         when (kind) {
-            1 -> channel.send(UriResultHandler(request.id))
-            2 -> channel.send(DeleteModel(request.id))
-            3 -> channel.send(TakePictureCoroutine(request))
-            4 -> channel.send(CancelLoadingModel(request.id))
-            5 -> channel.send(UriResultHandler(request.id))
-            6 -> channel.send(DeleteModel(request.id))
-            7 -> channel.send(TakePictureCoroutine(request))
-            else -> channel.send(CancelLoadingModel(request.id))
+            1 -> channel.send(SelectLanguage(request.language))
+            2 -> channel.send(DeleteModel(request.language))
+            3 -> channel.send(LoadModel(request))
+            4 -> channel.send(CancelLoadingModel(request.language))
+            5 -> channel.send(SelectLanguage(request.language))
+            6 -> channel.send(DeleteModel(request.language))
+            7 -> channel.send(LoadModel(request))
+            else -> channel.send(CancelLoadingModel(request.language))
         }
     }
 }

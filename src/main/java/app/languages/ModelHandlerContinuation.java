@@ -3,7 +3,6 @@ package app.languages;
 import app.camera.ui.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,27 +13,27 @@ import app.navigation.Destination;
  */
 public final class ModelHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final LanguagesView view;
+	public final SnackbarMessenger messenger;
 	public final Function1 onNavigate;
 
 	public Object input;
 
-	public ModelHandlerContinuation(LanguagesView view, Continuation completion, Function1 onNavigate) {
+	public ModelHandlerContinuation(SnackbarMessenger messenger, Continuation completion, Function1 onNavigate) {
 		super(2, completion);
-		this.view = view;
+		this.messenger = messenger;
 		this.onNavigate = onNavigate;
 	}
 
 	@Override
 	public Continuation create(Object value, Continuation completion) {
-		ModelHandlerContinuation handler = new ModelHandlerContinuation(this.view, completion, this.onNavigate);
+		ModelHandlerContinuation handler = new ModelHandlerContinuation(this.messenger, completion, this.onNavigate);
 		handler.input = value;
 		return handler;
 	}
 
 	@Override
 	public Object invoke(Object value, Object completion) {
-		ModelHandlerContinuation handler = (ModelHandlerContinuation) create((Model) value, (Continuation) completion);
+		ModelHandlerContinuation handler = (ModelHandlerContinuation) create(value, (Continuation) completion);
 		Unit unit = Unit.INSTANCE;
 		handler.invokeSuspend(unit);
 		return unit;
@@ -42,17 +41,16 @@ public final class ModelHandlerContinuation extends SuspendLambda implements Fun
 
 	@Override
 	public Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Checks.throwOnFailure(result);
 
 		Model input = (Model) this.input;
 
 		if (Checks.areEqual(input, DeletingModel.INSTANCE)) {
-			this.view.showMessage(2131689624);
+			this.messenger.showMessage(R.string.model_delete_failed);
 		} else if (Checks.areEqual(input, DownloadingModel.INSTANCE)) {
-			this.view.showMessage(2131689625);
+			this.messenger.showMessage(R.string.model_download_failed);
 		} else if (Checks.areEqual(input, UndefinedModel.INSTANCE)) {
-			this.view.showMessage(2131689581);
+			this.messenger.showMessage(R.string.translation_failed);
 		} else if (input instanceof NavigateModel) {
 			Destination dest = ((NavigateModel) input).destination;
 			this.onNavigate.invoke(dest);

@@ -5,7 +5,7 @@ import app.language.data.LanguageRepository
 import app.model.Language
 import app.model.LanguageRepo
 import app.model.ScreenRoute
-import app.language.download.EntitlementsRepository
+import app.language.download.LanguageModelRepository
 import app.language.download.LanguageDeleteException
 import app.language.download.LanguageDownloadException
 import app.base.EventChannel
@@ -20,16 +20,16 @@ import kotlinx.coroutines.withContext
 class PagesViewModel(
     val route: ScreenRoute,
     private val languageRepository: LanguageRepository,
-    private val entitlementsRepo: EntitlementsRepository,
+    private val modelRepository: LanguageModelRepository,
     val dispatcher: CoroutineDispatcher,
     private val system: ToolsService,
 ) : EventChannel<LanguagesState, UserEvent, Model>() {
     // The list reloads as the models' state changes.
     val repository: LanguageRepo get() = languageRepository
-    val settingsRepository: EntitlementsRepository get() = entitlementsRepo
+    val models: LanguageModelRepository get() = modelRepository
 
     init {
-        viewModelScope.launch { RefreshSuspend(this@PagesViewModel) }
+        viewModelScope.launch { loadLanguagesAndFollowModels(this@PagesViewModel) }
     }
 
     // The first list is there.
@@ -44,13 +44,13 @@ class PagesViewModel(
                 updateState { copy(query = action.text) }
                 withContext(dispatcher) { loadLanguages() }
             }
-            is SelectLanguage -> { toggleStorage(action.language) }
+            is SelectLanguage -> { chooseLanguage(action.language) }
             is LoadModel -> updateState(StateUpdater(action, 0))
             is CancelLoadingModel -> updateState(StateUpdater(action, 1))
             is DeleteModel -> updateState(StateUpdater(action, 2))
             ConfirmLoadModel.INSTANCE -> {
                 val confirmation = state.value.loadConfirmation ?: return
-                updateState(StateReducer.INITIAL as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.LOAD_CONFIRMED as (LanguagesState) -> LanguagesState)
                 if (system.isNetworkAvailable()) {
                     downloadLanguage(confirmation.language.code)
                 } else {
@@ -59,25 +59,25 @@ class PagesViewModel(
             }
             ConfirmStopLoadingModel.INSTANCE -> {
                 val language = state.value.stopLoadingConfirmation ?: return
-                updateState(StateReducer.LOADED as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.STOP_LOADING_CONFIRMED as (LanguagesState) -> LanguagesState)
                 stopLoading(language.code)
             }
             ConfirmDeleteModel.INSTANCE -> {
                 val language = state.value.deleteConfirmation ?: return
-                updateState(StateReducer.LOADING as (LanguagesState) -> LanguagesState)
+                updateState(StateReducer.DELETE_CONFIRMED as (LanguagesState) -> LanguagesState)
                 deleteLanguage(language.code)
             }
-            DenyLoadModel.INSTANCE -> updateState(StateReducer.ERROR as (LanguagesState) -> LanguagesState)
-            DenyStopLoadingModel.INSTANCE -> updateState(StateReducer.SELECTED as (LanguagesState) -> LanguagesState)
-            DenyDeleteModel.INSTANCE -> updateState(StateReducer.EMPTY as (LanguagesState) -> LanguagesState)
+            DenyLoadModel.INSTANCE -> updateState(StateReducer.LOAD_DENIED as (LanguagesState) -> LanguagesState)
+            DenyStopLoadingModel.INSTANCE -> updateState(StateReducer.STOP_LOADING_DENIED as (LanguagesState) -> LanguagesState)
+            DenyDeleteModel.INSTANCE -> updateState(StateReducer.DELETE_DENIED as (LanguagesState) -> LanguagesState)
         }
     }
 
-    private suspend fun loadLanguages() = LoadDescription(this)
+    private suspend fun loadLanguages() = loadLanguageList(this)
 
     private suspend fun deleteLanguage(code: String) {
         try {
-            entitlementsRepo.deleteLanguage(code)
+            modelRepository.deleteLanguage(code)
         } catch (error: LanguageDeleteException) {
             sendEffect(DeletingModel.INSTANCE)
         } catch (error: Throwable) {
@@ -87,7 +87,7 @@ class PagesViewModel(
 
     private suspend fun downloadLanguage(code: String) {
         try {
-            entitlementsRepo.downloadLanguage(code)
+            modelRepository.downloadLanguage(code)
         } catch (error: LanguageDownloadException) {
             sendEffect(DownloadingModel.INSTANCE)
         } catch (error: Throwable) {
@@ -95,18 +95,18 @@ class PagesViewModel(
         }
     }
 
-    private suspend fun toggleStorage(contact: Language?) {
+    private suspend fun chooseLanguage(language: Language?) {
         // The route decides which slot the chosen language is stored in
         when (route) {
-            ScreenRoute.SOURCE_SELECTION -> languageRepository.updateSelectedLanguage(contact)
-            ScreenRoute.TARGET_SELECTION -> if (contact != null) languageRepository.persistLanguage(contact)
+            ScreenRoute.SOURCE_SELECTION -> languageRepository.updateSelectedLanguage(language)
+            ScreenRoute.TARGET_SELECTION -> if (language != null) languageRepository.persistLanguage(language)
         }
         sendEffect(NavigateModel(NavigationEvent.Back))
     }
 
     private suspend fun stopLoading(code: String) {
         try {
-            entitlementsRepo.deleteLanguage(code)
+            modelRepository.deleteLanguage(code)
         } catch (error: Throwable) {
             sendEffect(UndefinedModel.INSTANCE)
         }

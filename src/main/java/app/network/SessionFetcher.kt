@@ -10,7 +10,7 @@ import app.model.LanguageState
 import app.repository.TranslationException
 import app.settings.SpeechSettings
 import app.camera.ui.Checks
-import app.util.fetchSuspend
+import app.util.readLanguageState
 
 internal class SessionFetcher(
     private val languageRepo: LanguageRepo,
@@ -26,7 +26,7 @@ internal class SessionFetcher(
     override suspend fun translate(text: String?, save: Boolean, languages: LanguageState?): Translation {
         val connected = store.isConnected()
         val premium = settings.state.value.premium
-        val chosen = languages ?: languageRepo.fetchSuspend()
+        val chosen = languages ?: languageRepo.readLanguageState()
         // The second provider is used only when connected and either consent is inactive or premium is set
         val translator = if (connected && (!consentSource.isActive() || premium)) {
             onlineTranslator

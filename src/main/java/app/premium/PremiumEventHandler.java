@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Destination;
 import app.settings.IntentLauncher;
-import app.languages.LanguagesView;
+import app.languages.SnackbarMessenger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class PremiumEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntentLauncher launcher;
     public final Function1 navigate;
-    public final LanguagesView messages;
+    public final SnackbarMessenger messages;
     public final PremiumScreenContext context;
     public Object event;
 
-    public PremiumEventHandler(LanguagesView messages, PremiumScreenContext context, IntentLauncher launcher, Function1 navigate, Continuation continuation) {
+    public PremiumEventHandler(SnackbarMessenger messages, PremiumScreenContext context, IntentLauncher launcher, Function1 navigate, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
         this.context = context;

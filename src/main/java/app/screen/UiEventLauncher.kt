@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import app.R
 import app.camera.ui.collectFlow
-import app.languages.LanguagesView
+import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import app.navigation.FullscreenEvent
 import app.settings.IntentLauncher
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  */
 class UiEventLauncher(
     val viewModel: TranslatorViewModel,
-    val messages: LanguagesView,
+    val messages: SnackbarMessenger,
     val sourceName: String,
     val focusManager: FocusManager,
     val onNavigate: (Destination) -> Unit,
