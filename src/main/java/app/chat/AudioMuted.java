@@ -22,7 +22,6 @@ public final class AudioMuted extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof AudioMuted)) return false;
-    AudioMuted that = (AudioMuted) other;
     return true;
   }
 }

@@ -22,7 +22,6 @@ public final class BackPressed extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof BackPressed)) return false;
-    BackPressed that = (BackPressed) other;
     return true;
   }
 }

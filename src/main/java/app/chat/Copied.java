@@ -22,7 +22,6 @@ public final class Copied extends UiEvent {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof Copied)) return false;
-    Copied that = (Copied) other;
     return true;
   }
 }

@@ -22,7 +22,6 @@ public final class HistoryClick extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof HistoryClick)) return false;
-    HistoryClick that = (HistoryClick) other;
     return true;
   }
 }

@@ -3,8 +3,6 @@ package app.chat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.camera.ui.Checks;
-
 public final class LanguageNotSupported extends UiEffect {
 
   @NonNull
@@ -22,7 +20,6 @@ public final class LanguageNotSupported extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof LanguageNotSupported)) return false;
-    if (!(Checks.areEqual(null, null))) return false;
     return true;
   }
 }

@@ -22,7 +22,6 @@ public final class NoInternet extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof NoInternet)) return false;
-    NoInternet that = (NoInternet) other;
     return true;
   }
 }

@@ -22,7 +22,6 @@ public final class NoVoiceMatch extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof NoVoiceMatch)) return false;
-    NoVoiceMatch that = (NoVoiceMatch) other;
     return true;
   }
 }

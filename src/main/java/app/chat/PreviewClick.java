@@ -22,7 +22,6 @@ public final class PreviewClick extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof PreviewClick)) return false;
-    PreviewClick that = (PreviewClick) other;
     return true;
   }
 }

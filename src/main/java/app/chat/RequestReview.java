@@ -22,7 +22,6 @@ public final class RequestReview extends UiEvent {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof RequestReview)) return false;
-    RequestReview that = (RequestReview) other;
     return true;
   }
 }

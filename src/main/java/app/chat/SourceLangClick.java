@@ -22,7 +22,6 @@ public final class SourceLangClick extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof SourceLangClick)) return false;
-    SourceLangClick that = (SourceLangClick) other;
     return true;
   }
 }

@@ -22,7 +22,6 @@ public final class SwapLangClick extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof SwapLangClick)) return false;
-    SwapLangClick that = (SwapLangClick) other;
     return true;
   }
 }

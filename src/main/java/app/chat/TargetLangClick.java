@@ -22,7 +22,6 @@ public final class TargetLangClick extends UiAction {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof TargetLangClick)) return false;
-    TargetLangClick that = (TargetLangClick) other;
     return true;
   }
 }

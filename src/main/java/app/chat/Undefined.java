@@ -22,7 +22,6 @@ public final class Undefined extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof Undefined)) return false;
-    Undefined that = (Undefined) other;
     return true;
   }
 }

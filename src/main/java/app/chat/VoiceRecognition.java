@@ -22,7 +22,6 @@ public final class VoiceRecognition extends UiEffect {
   public boolean equals(@Nullable Object other) {
     if (this == other) return true;
     if (!(other instanceof VoiceRecognition)) return false;
-    VoiceRecognition that = (VoiceRecognition) other;
     return true;
   }
 }
