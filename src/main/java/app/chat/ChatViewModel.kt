@@ -43,14 +43,14 @@ import kotlinx.coroutines.withContext
 class ChatViewModel(
     chatId: Int?,
     private val dispatcher: CoroutineDispatcher,
-    private val prefs: LanguageRepository,
+    private val languages: LanguageRepository,
     private val chatRepository: ChatStoreApi,
     private val store: SyncSource,
-    private val player: MessageStoreApi,
+    private val messageStore: MessageStoreApi,
     val recognizer: SpeechListener,
     private val tts: Speaker,
     private val settings: SpeechSettings,
-    private val crashReporter: ConsentSource,
+    private val consent: ConsentSource,
     private val connectivity: Connectivity,
     private val clipboard: ClipboardHolder,
     private val audio: AudioHolder
@@ -60,12 +60,12 @@ class ChatViewModel(
         return ChatState(null, null, Language("", ""), null, null, false, null, null, null, null, false, false, false, false, false)
     }
 
-    var saveJob: Job? = null
+    var favoriteJob: Job? = null
 
     // The conversation's messages, the latest first.
     @OptIn(ExperimentalCoroutinesApi::class)
     val messages: Flow<PagingData<ChatMessage>> = state.map { it.chatId }.distinctUntilChanged()
-        .flatMapLatest { id -> if (id == null) flowOf(PagingData.empty()) else player.observeMessages(id) }
+        .flatMapLatest { id -> if (id == null) flowOf(PagingData.empty()) else messageStore.observeMessages(id) }
         .cachedIn(viewModelScope)
 
     private fun send(reducer: (ChatState) -> ChatState) = updateState(reducer)
@@ -73,14 +73,14 @@ class ChatViewModel(
     fun sendEvent(event: UiEvent) = sendEffect(event)
 
     init {
-        viewModelScope.launch(dispatcher) { observeState() }
-        viewModelScope.launch(dispatcher) { observeSource() }
-        viewModelScope.launch(dispatcher) { observeResults() }
-        viewModelScope.launch { observeEvents() }
+        viewModelScope.launch(dispatcher) { observeLanguages() }
+        viewModelScope.launch(dispatcher) { observeConnection() }
+        viewModelScope.launch(dispatcher) { observeSpeaking() }
+        viewModelScope.launch { observeChatId() }
 
         if (chatId != null) {
             send { it.copy(chatId = chatId) }
-            startPlayback()
+            observeFavorite()
         }
     }
 
@@ -93,7 +93,7 @@ class ChatViewModel(
             is SplitModeClick -> send { it.copy(splitMode = event.enable) }
             HideSplitEvent -> send { it.copy(splitMode = false) }
             PreviewClick.instance -> send { it.copy(showPreview = !it.showPreview) }
-            BackPressed.instance -> { cancelPlayback() }
+            BackPressed.instance -> { resetChat() }
             FavoriteClick -> toggleFavorite()
             HistoryIconClick -> sendEffect(Navigate(ChatHistoryDestination))
             SourceLangClick.instance -> sendEffect(Navigate(LanguageDestination(true)))
@@ -133,10 +133,10 @@ class ChatViewModel(
             to = first
         }
         try {
-            val message = player.translate(state.value.chatId, side, text, LanguageState(from, to))
+            val message = messageStore.translate(state.value.chatId, side, text, LanguageState(from, to))
             if (state.value.chatId == null) {
                 send { it.copy(chatId = message.chatId) }
-                startPlayback()
+                observeFavorite()
             }
             if (settings.state.value.autoSpeak) {
                 val target = when (message.source) {
@@ -154,15 +154,15 @@ class ChatViewModel(
         }
     }
 
-    fun cancelPlayback() {
-        saveJob?.cancel()
+    fun resetChat() {
+        favoriteJob?.cancel()
         send { createInitialState().copy(sourceLang = it.sourceLang, targetLang = it.targetLang, hasConnection = it.hasConnection) }
     }
 
     private suspend fun deleteMessage(message: ChatMessage) {
-        val deleted = player.delete(message)
+        val deleted = messageStore.delete(message)
         if (deleted) {
-            cancelPlayback()
+            resetChat()
             return
         }
         if (state.value.editableItemId == message.id) {
@@ -173,7 +173,7 @@ class ChatViewModel(
     private suspend fun editMessage(message: ChatMessage, text: String) {
         send { it.copy(translatingItemId = message.id) }
         try {
-            val updated = player.update(message.copy(translation = message.translation.copy(sourceText = text)))
+            val updated = messageStore.update(message.copy(translation = message.translation.copy(sourceText = text)))
             if (settings.state.value.autoSpeak) {
                 val target = when (updated.source) {
                     Member.FIRST -> Member.SECOND
@@ -234,13 +234,13 @@ class ChatViewModel(
     private suspend fun swapLang() {
         val first = state.value.sourceLang ?: return
         val second = state.value.targetLang
-        prefs.persistLanguage(first)
-        prefs.updateSelectedLanguage(second)
+        languages.persistLanguage(first)
+        languages.updateSelectedLanguage(second)
     }
 
-    fun startPlayback() {
+    fun observeFavorite() {
         val id = state.value.chatId ?: return
-        saveJob = viewModelScope.launch(dispatcher) {
+        favoriteJob = viewModelScope.launch(dispatcher) {
             chatRepository.observeChat(id).collect { chat ->
                 send { it.copy(favorite = chat.isFavorite) }
             }
@@ -248,18 +248,18 @@ class ChatViewModel(
     }
 
     // The two people's languages, as the language picker and the swap set them.
-    private suspend fun observeState() {
-        prefs.loadLanguageState(true)
-        prefs.selectedLanguage.collect { languages -> send { it.copy(sourceLang = languages.source, targetLang = languages.target) } }
+    private suspend fun observeLanguages() {
+        languages.loadLanguageState(true)
+        languages.selectedLanguage.collect { selected -> send { it.copy(sourceLang = selected.source, targetLang = selected.target) } }
     }
 
     // Whether the device is online.
-    private suspend fun observeSource() {
+    private suspend fun observeConnection() {
         connectivity.onlineChanges.collect { online -> send { it.copy(hasConnection = online) } }
     }
 
     // The message being read aloud; its utterance id is the message's id.
-    private suspend fun observeResults() {
+    private suspend fun observeSpeaking() {
         tts.utterance.collect { id ->
             val itemId = id?.toIntOrNull()
             send { it.copy(activeSpeechItemId = itemId, activeSpeechMember = if (itemId == null) null else it.activeSpeechMember) }
@@ -267,7 +267,7 @@ class ChatViewModel(
     }
 
     // The current chat's favourite mark, once its first message has made it.
-    private suspend fun observeEvents() {
-        state.map { it.chatId }.distinctUntilChanged().collect { id -> if (id != null && saveJob?.isActive != true) startPlayback() }
+    private suspend fun observeChatId() {
+        state.map { it.chatId }.distinctUntilChanged().collect { id -> if (id != null && favoriteJob?.isActive != true) observeFavorite() }
     }
 }
