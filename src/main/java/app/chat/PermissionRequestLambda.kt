@@ -17,12 +17,6 @@ class PermissionRequestLambda(
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val kind = this.kind
-        val context = this.context
-        val marker = this.marker
-        val launcher = this.launcher
-        val slot = this.slot
-
         when (kind) {
             0 -> {
                 if (ContextCompat.checkSelfPermission(
