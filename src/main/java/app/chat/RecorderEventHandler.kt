@@ -5,63 +5,61 @@ import app.conversation.Member
 import app.model.Language
 
 class RecorderEventHandler(val viewModel: ChatViewModel, val kind: Int) : Function1<Any?, Any?> {
-    fun reduceState(p: ChatState): ChatState {
+    fun reduceState(state: ChatState): ChatState {
         if (kind == 7) {
-            // Fresh state that keeps only the languages and the theme flag.
+            // Fresh state that keeps only the languages and the connection flag.
             return ChatState(
                 null, null, Language("", ""), null, null, false, null, null, null, null,
                 false, false, false, false, false
             ).copy(
-                targetLang = p.targetLang,
-                sourceLang = p.sourceLang,
-                hasConnection = p.hasConnection
+                targetLang = state.targetLang,
+                sourceLang = state.sourceLang,
+                hasConnection = state.hasConnection
             )
         }
-        return p
+        return state
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
-                val historyAction = p1 as ChatMessage
-                val routes = historyAction.source.ordinal
-                when (routes) {
+                val message = argument as ChatMessage
+                val sourceOrdinal = message.source.ordinal
+                when (sourceOrdinal) {
                     0 -> {
-                        val second = Member.SECOND
-                        viewModel.onEvent(SpeechClick(historyAction, second))
+                        viewModel.onEvent(SpeechClick(message, Member.SECOND))
                     }
                     1 -> {
-                        val first = Member.FIRST
-                        viewModel.onEvent(SpeechClick(historyAction, first))
+                        viewModel.onEvent(SpeechClick(message, Member.FIRST))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
-                val handler = p1 as ChatMessage
-                viewModel.onEvent(ShareItemEvent(handler.translation.translatedText))
+                val message = argument as ChatMessage
+                viewModel.onEvent(ShareItemEvent(message.translation.translatedText))
             }
             2 -> {
-                val deleteAction = p1 as ChatMessage
-                viewModel.onEvent(DeleteMessageEvent(deleteAction))
+                val message = argument as ChatMessage
+                viewModel.onEvent(DeleteMessageEvent(message))
             }
             3 -> {
-                val coroutine = p1 as ChatMessage
-                viewModel.onEvent(SelectMessageClick(coroutine))
+                val message = argument as ChatMessage
+                viewModel.onEvent(SelectMessageClick(message))
             }
             5 -> {
-                val restoreHistory = p1 as ChatMessage
-                viewModel.onEvent(SpeechClick(restoreHistory, Member.FIRST))
+                val message = argument as ChatMessage
+                viewModel.onEvent(SpeechClick(message, Member.FIRST))
             }
             4 -> {
-                val event = p1 as String
-                viewModel.onEvent(SearchQueryEvent(event))
+                val query = argument as String
+                viewModel.onEvent(SearchQueryEvent(query))
             }
             6 -> {
-                val set = p1 as ChatMessage
-                viewModel.onEvent(SpeechClick(set, Member.SECOND))
+                val message = argument as ChatMessage
+                viewModel.onEvent(SpeechClick(message, Member.SECOND))
             }
-            else -> return reduceState(p1 as ChatState)
+            else -> return reduceState(argument as ChatState)
         }
         return Unit
     }
