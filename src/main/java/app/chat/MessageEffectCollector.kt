@@ -7,24 +7,24 @@ import kotlinx.coroutines.delay
 
 suspend fun MessageEffectCollector(
     event: UiEvent,
-    onAction: (Destination) -> Unit,
+    onNavigate: (Destination) -> Unit,
     messenger: LanguagesView,
-    name: String,
-    successState: MutableState<Boolean>,
-    loadingState: MutableState<Boolean>
+    sourceName: String,
+    firstPulse: MutableState<Boolean>,
+    secondPulse: MutableState<Boolean>
 ) {
     if (event is Navigate) {
-        onAction.invoke(event.dest)
+        onNavigate.invoke(event.dest)
     } else if (event is PulseVoiceButton) {
         // Briefly raises the flag of the matching side
         if (!event.member.isFirst()) {
-            loadingState.value = true
+            secondPulse.value = true
             delay(10L)
-            loadingState.value = false
+            secondPulse.value = false
         } else {
-            successState.value = true
+            firstPulse.value = true
             delay(10L)
-            successState.value = false
+            firstPulse.value = false
         }
     } else if (event == VoiceRecognition.instance) {
         messenger.showMessage(2131689584)
@@ -33,8 +33,7 @@ suspend fun MessageEffectCollector(
     } else if (event == Undefined.instance) {
         messenger.showMessage(2131689581)
     } else if (event is LanguageNotSupported) {
-        val formatArgs = arrayOf<Any?>(name)
-        messenger.showMessage(2131689583, *formatArgs)
+        messenger.showMessage(2131689583, sourceName)
     } else if (event == NoInternet.instance) {
         messenger.showMessage(2131689577)
     } else if (event == AudioMuted.instance) {
