@@ -14,7 +14,7 @@ import app.chat.data.AppDatabase
 import app.chat.data.ChatStoreApi
 import app.chat.data.MessageStoreApi
 import app.chat.data.SyncSource
-import app.chat.db.ChatDao
+import app.chat.db.ChatMapper
 import app.chat.db.ChatStore
 import app.chat.db.MessageMapper
 import app.chat.db.MessageStore
@@ -57,7 +57,7 @@ object AppModules {
         single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "chat").build() }
         single { get<AppDatabase>().messageDao() }
         single { MessageMapper(get()) }
-        single { ChatDao(get()) }
+        single { ChatMapper(get()) }
         single { ChatStore(get(), get()) } binds arrayOf(ChatStoreApi::class, SyncSource::class)
         single { MessageStore(get(), get(), get(), get(), get()) } bind MessageStoreApi::class
         single { Uploader(androidContext()) }

@@ -146,7 +146,7 @@ class ChatViewModelTest {
         waitUntil { viewModel.state.value.chatId == null }
         val chats = koin.get<ChatStoreApi>()
         assertEquals(0, runWithMainLooper { koin.get<app.chat.data.AppDatabase>().countVisibleChats() })
-        assertEquals(emptyList<Any>(), Pages(chats.observeChat(""), viewModels.scope).items)
+        assertEquals(emptyList<Any>(), Pages(chats.observeChats(""), viewModels.scope).items)
     }
 
     @Test

@@ -42,7 +42,7 @@ fun ChatHistoryScreen(onBack: () -> Unit, onOpen: (Int) -> Unit = {}) {
     var favorites by rememberSaveable { mutableStateOf(false) }
     var query by rememberSaveable { mutableStateOf("") }
     var confirmClearAll by remember { mutableStateOf(false) }
-    val flow = remember(favorites, query) { if (favorites) chats.observeFavorites(query) else chats.observeChat(query) }
+    val flow = remember(favorites, query) { if (favorites) chats.observeFavorites(query) else chats.observeChats(query) }
     val items = flow.collectAsLazyPagingItems()
     Surface(Modifier.fillMaxSize()) {
         Column {

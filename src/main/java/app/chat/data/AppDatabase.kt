@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     suspend fun addChat(chat: ChatEntity): Long = write { insert("ChatEntity", CONFLICT_ABORT, chat.values()) }
 
-    suspend fun insertChat(chat: ChatEntity) {
+    suspend fun updateChat(chat: ChatEntity) {
         write { update("ChatEntity", CONFLICT_ABORT, chat.values(), "id == ?", arrayOf(chat.id)) }
     }
 

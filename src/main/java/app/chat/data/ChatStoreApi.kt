@@ -19,12 +19,12 @@ interface SyncSource {
 
 // The kept conversations.
 interface ChatStoreApi : SyncSource {
-    suspend fun createChat(chat: ChatRequest)
+    suspend fun removeChat(request: ChatRequest)
 
     suspend fun clearAll()
 
     // The conversations of the history whose messages hold the text.
-    fun observeChat(query: String): Flow<PagingData<HistoryItem>>
+    fun observeChats(query: String): Flow<PagingData<HistoryItem>>
 
     fun observeFavorites(query: String): Flow<PagingData<HistoryItem>>
 

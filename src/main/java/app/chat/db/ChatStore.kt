@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.map
 
 class ChatStore(
     private val database: AppDatabase,
-    private val chatDao: ChatDao
+    private val chatMapper: ChatMapper
 ) : ChatStoreApi {
 
     suspend fun countVisibleChats(): Int = database.countVisibleChats()
 
     // Inserts a new empty chat and returns its row id; the argument is not used.
     @Suppress("UNUSED_PARAMETER")
-    suspend fun countChats(reserved: Int): Int = database.addChat(ChatEntity(0, false, false)).toInt()
+    suspend fun addChat(reserved: Int): Int = database.addChat(ChatEntity(0, false, false)).toInt()
 
-    override suspend fun createChat(chat: ChatRequest) {
-        val id = chat.id
-        if (chat.hidden) {
+    override suspend fun removeChat(request: ChatRequest) {
+        val id = request.id
+        if (request.hidden) {
             database.hideChat(id)
         } else {
             database.deleteChat(id)
@@ -34,15 +34,15 @@ class ChatStore(
         database.clearChats()
     }
 
-    override fun observeChat(query: String) =
+    override fun observeChats(query: String) =
         Pager(PagingConfig(10)) { database.searchChats(query) }.flow
-            .map { page -> page.map { chatDao.toModel(it) } }
+            .map { page -> page.map { chatMapper.toModel(it) } }
 
     override fun observeFavorites(query: String) =
         Pager(PagingConfig(10)) { database.searchFavoriteChats(query) }.flow
-            .map { page -> page.map { chatDao.toModel(it) } }
+            .map { page -> page.map { chatMapper.toModel(it) } }
 
-    override fun observeChat(id: Int) = database.observeChat(id).filter { it.isNotEmpty() }.map { chatDao.toModel(it.single()) }
+    override fun observeChat(id: Int) = database.observeChat(id).filter { it.isNotEmpty() }.map { chatMapper.toModel(it.single()) }
 
     override suspend fun addFavorite(chatId: Int) = database.setFavorite(chatId, true)
 

@@ -26,6 +26,6 @@ class MessageMapper(private val languages: LanguageMapper) {
 }
 
 // The chat search's rows as history items.
-class ChatDao(private val mapper: MessageMapper) {
+class ChatMapper(private val mapper: MessageMapper) {
     fun toModel(row: ChatRow) = HistoryItem(row.chat.id, row.chat.favorite, row.messagesCount, mapper.toMessage(row.message))
 }

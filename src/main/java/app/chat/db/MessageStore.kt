@@ -17,7 +17,7 @@ class MessageStore(
     private val messageDao: RoomMessageDao,
     private val database: AppDatabase,
     private val mapper: MessageMapper,
-    private val remoteApi: SessionUpdater,
+    private val sessionUpdater: SessionUpdater,
     private val chatStore: ChatStoreApi
 ) : MessageStoreApi {
 
@@ -42,7 +42,7 @@ class MessageStore(
             message.translation.sourceLanguage,
             message.translation.targetLanguage
         )
-        val translation = remoteApi.updateSession(message.translation.sourceText, false, languages)
+        val translation = sessionUpdater.updateSession(message.translation.sourceText, false, languages)
         val updated = message.copy(translation = translation)
         messageDao.updateMessage(mapper.toEntity(updated))
         return updated
@@ -54,8 +54,8 @@ class MessageStore(
         sourceText: String,
         languages: LanguageState
     ): ChatMessage {
-        val translation = remoteApi.updateSession(sourceText, false, languages)
-        val resolvedChatId = chatId ?: (chatStore as ChatStore).countChats(0)
+        val translation = sessionUpdater.updateSession(sourceText, false, languages)
+        val resolvedChatId = chatId ?: (chatStore as ChatStore).addChat(0)
         val message = ChatMessage(
             id = 0,
             chatId = resolvedChatId,
