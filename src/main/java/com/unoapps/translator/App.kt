@@ -10,9 +10,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            val koinApplication = this
-            koinApplication.androidContext(this@App)
-            koinApplication.modules(*CoreModules.list, AppModules.primary, AppModules.secondary)
+            androidContext(this@App)
+            modules(*CoreModules.list, AppModules.primary, AppModules.secondary)
         }
     }
 }
