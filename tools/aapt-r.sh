@@ -51,7 +51,6 @@ for scope in main test; do
 done
 
 rm -rf "$OUT_R"; mkdir -p "$OUT_R"
-[ -n "${EXTRA_R_PACKAGES:-}" ] && pkgs+=(${EXTRA_R_PACKAGES//:/ })
 extra=$(IFS=:; echo "${pkgs[*]}")
 set -x
 "$AAPT" package -f -m --auto-add-overlay \

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.camera.R
+import app.R
 import components.AppBarIconButton
 import theme.Spacing
 import ui.Dimens

@@ -1,5 +1,6 @@
 package app.languages;
 
+import app.R;
 import app.camera.ui.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
