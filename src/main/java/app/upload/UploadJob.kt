@@ -3,7 +3,7 @@ package app.upload
 import android.net.Uri
 import app.models.ModelNotDownloadedException
 import app.translate.LanguageIdentificationException
-import app.navigation.ResultDestination
+import app.navigation.TranslationDestination
 import app.remote.send
 import app.speech.UploadException
 import kotlinx.coroutines.CancellationException
@@ -18,7 +18,7 @@ internal class UploadJob(
             val lang = viewModel.state.value.sourceLang?.code
             val payload = viewModel.uploader.upload(lang, uri)
             val res = viewModel.endpoint.send(payload)
-            viewModel.sendEffect(NavigateEvent(ResultDestination(true, res.id)))
+            viewModel.sendEffect(NavigateEvent(TranslationDestination(res.id, true)))
         } catch (e: UploadException) {
             e.printStackTrace()
             viewModel.sendEffect(ImageRecognitionEvent.INSTANCE)

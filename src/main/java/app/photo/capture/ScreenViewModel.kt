@@ -5,8 +5,8 @@ import app.base.EventChannel
 import app.language.data.LanguageRepository
 import app.model.Language
 import app.model.LanguageRepo
-import app.navigation.ResultDestination
-import app.navigation.SwitchDestination
+import app.navigation.FileDestination
+import app.navigation.LanguageDestination
 import app.translation.DefaultTranslationSettings
 import app.translation.TranslationSettings
 import kotlinx.coroutines.CoroutineDispatcher
@@ -50,11 +50,11 @@ class ScreenViewModel(
                         return
                     }
                     if (intent == OpenSourcePicker) {
-                        sendEffect(ScreenEffect(SwitchDestination(true)))
+                        sendEffect(ScreenEffect(LanguageDestination(true)))
                         return
                     }
                     if (intent == OpenTargetPicker) {
-                        sendEffect(ScreenEffect(SwitchDestination(false)))
+                        sendEffect(ScreenEffect(LanguageDestination(false)))
                         return
                     }
                     if (intent == SwapLanguages) {
@@ -77,7 +77,7 @@ class ScreenViewModel(
         } else {
             val uri = intent.uri
             val result = (settings as DefaultTranslationSettings).convert(uri)
-            sendEffect(ScreenEffect(ResultDestination(result)))
+            sendEffect(ScreenEffect(FileDestination(result)))
         }
     }
 
