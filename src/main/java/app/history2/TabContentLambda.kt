@@ -27,13 +27,13 @@ import app.components.ConfirmationDialog
 import app.history.Translation
 import app.list.ListContent
 import app.paging.ItemsStateLambda
-import app.state.SnapshotStates
+import androidx.paging.compose.LazyPagingItems
 import app.theme.appColors
 import app.theme.secondaryText
 import app.theme.spacing
 import app.toolbar.TopBar
 
-class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val onConfirmClearAll: () -> Unit, val onDenyClearAll: () -> Unit, val showDeleteDialog: Boolean, val onConfirmDelete: () -> Unit, val onDenyDelete: () -> Unit, val items: SnapshotStates, val onBack: (String?) -> Unit, val query: String, val onQueryChange: (String) -> Unit, val onClearAll: () -> Unit, val onSelectTab: (HistoryTab) -> Unit, val historyCount: Int, val favoritesCount: Int, val onItem: (String) -> Unit, val content: @Composable (Translation) -> Unit) {
+class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val onConfirmClearAll: () -> Unit, val onDenyClearAll: () -> Unit, val showDeleteDialog: Boolean, val onConfirmDelete: () -> Unit, val onDenyDelete: () -> Unit, val items: LazyPagingItems<Translation>, val onBack: (String?) -> Unit, val query: String, val onQueryChange: (String) -> Unit, val onClearAll: () -> Unit, val onSelectTab: (HistoryTab) -> Unit, val historyCount: Int, val favoritesCount: Int, val onItem: (String) -> Unit, val content: @Composable (Translation) -> Unit) {
     @Composable
     operator fun invoke() {
         val listState = rememberLazyListState()
