@@ -26,7 +26,7 @@ fun ErrorScreen(onBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(spacing().medium, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(2131689577), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.no_internet), style = MaterialTheme.typography.titleMedium)
             Button(onClick = onBack) { Text(stringResource(R.string.back)) }
         }
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import ads.AdsManagerImpl
+import app.R
 import org.koin.compose.koinInject
 import splash.SplashScreen
 import splash.SplashSequence
@@ -22,11 +23,10 @@ import splash.SplashTimeout
 import splash.SplashViewModel
 import splash.StateAction
 
-// Composable bodies in their compiled form (Composer, changed), chosen by kind; kind 18 is the splash screen.
-class ComposeContentHost(val kind: Int, val captured: Any?, val captured2: Any?) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
+// The splash screen's body in its compiled form (Composer, changed); its kind is 18.
+class ComposeContentHost(val kind: Int, val viewModel: SplashViewModel, val onNavigate: (Any?) -> Unit) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
-        Splash(captured as SplashViewModel, captured2 as (Any?) -> Unit)
+        Splash(viewModel, onNavigate)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -46,6 +46,6 @@ private fun Splash(viewModel: SplashViewModel, onNavigate: (Any?) -> Unit) {
     LaunchedEffect(viewModel) { SplashTimeout(viewModel) }
     LaunchedEffect(viewModel) { SplashSequence(activity, adsManager, viewModel, onNavigate) }
     Box(Modifier.fillMaxSize().background(SplashScreen.backgroundColor), contentAlignment = Alignment.Center) {
-        Text(stringResource(2131689500), style = MaterialTheme.typography.headlineMedium)
+        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium)
     }
 }
