@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
-import app.ads.AdsManager
+import ads.AdsManager
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,8 +2,8 @@ package app.onboarding
 
 import androidx.compose.runtime.MutableState
 import ads.AdLoadListener
-import app.ads.AdsManager
-import app.ads.AdsManagerImpl
+import ads.AdsManager
+import ads.AdsManagerImpl
 import ads.OnboardingDestination
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

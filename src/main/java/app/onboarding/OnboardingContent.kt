@@ -20,7 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.ads.AdsManager
+import ads.AdsManager
 import app.theme.spacing
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
