@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptionsBuilder
+import app.R
 import app.theme.appColors
 import app.theme.secondaryText
 import app.theme.spacing
@@ -33,9 +34,9 @@ import app.ui.TrackedScreen
 import org.koin.androidx.compose.koinViewModel
 
 val pages: ArrayList<PageItem> = arrayListOf(
-    PageItem(imageRes = 2131165407, titleRes = 2131689722, descRes = 2131689721),
-    PageItem(imageRes = 2131165409, titleRes = 2131689724, descRes = 2131689723),
-    PageItem(imageRes = 2131165411, titleRes = 2131689726, descRes = 2131689725)
+    PageItem(imageRes = R.drawable.onboarding_1, titleRes = R.string.onboarding_1_title, descRes = R.string.onboarding_1_desc),
+    PageItem(imageRes = R.drawable.onboarding_2, titleRes = R.string.onboarding_2_title, descRes = R.string.onboarding_2_desc),
+    PageItem(imageRes = R.drawable.onboarding_3, titleRes = R.string.onboarding_3_title, descRes = R.string.onboarding_3_desc)
 )
 
 // The navigation graph's entry: the screen's navigate effect opens its destination in place of onboarding.
