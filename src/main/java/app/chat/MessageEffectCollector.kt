@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.compose.runtime.MutableState
+import app.R
 import app.languages.SnackbarMessenger
 import app.navigation.Destination
 import kotlinx.coroutines.delay
@@ -27,20 +28,20 @@ suspend fun MessageEffectCollector(
             firstPulse.value = false
         }
     } else if (event == VoiceRecognition.instance) {
-        messenger.showMessage(2131689584)
+        messenger.showMessage(R.string.voice_input_failed)
     } else if (event == NoVoiceMatch.instance) {
-        messenger.showMessage(2131689582)
+        messenger.showMessage(R.string.speech_no_result)
     } else if (event == Undefined.instance) {
-        messenger.showMessage(2131689581)
+        messenger.showMessage(R.string.translation_failed)
     } else if (event is LanguageNotSupported) {
-        messenger.showMessage(2131689583, sourceName)
+        messenger.showMessage(R.string.language_not_supported, sourceName)
     } else if (event == NoInternet.instance) {
-        messenger.showMessage(2131689577)
+        messenger.showMessage(R.string.no_internet)
     } else if (event == AudioMuted.instance) {
-        messenger.showMessage(2131689585)
+        messenger.showMessage(R.string.volume_muted)
     } else if (event == RequestReview.instance) {
         // No-op
     } else if (event == Copied.instance) {
-        messenger.showMessage(2131689576)
+        messenger.showMessage(R.string.copied)
     }
 }
