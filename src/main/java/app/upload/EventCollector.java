@@ -1,5 +1,6 @@
 package app.upload;
 
+import app.R;
 import app.camera.ui.Checks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,14 +44,14 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
             Destination destination = ((NavigateEvent) uploadEvent).destination;
             this.onNavigate.invoke(destination);
         } else if (uploadEvent instanceof NoModelEvent) {
-            this.messenger.showMessage(2131689580, ((NoModelEvent) uploadEvent).language);
+            this.messenger.showMessage(R.string.model_not_downloaded, ((NoModelEvent) uploadEvent).language);
         } else {
             if (Checks.areEqual(uploadEvent, ImageRecognitionEvent.INSTANCE)) {
-                this.messenger.showMessage(2131689578);
+                this.messenger.showMessage(R.string.image_no_text);
             } else if (Checks.areEqual(uploadEvent, LanguageDetectionEvent.INSTANCE)) {
-                this.messenger.showMessage(2131689579);
+                this.messenger.showMessage(R.string.language_not_identified);
             } else if (Checks.areEqual(uploadEvent, UndefinedEvent.INSTANCE)) {
-                this.messenger.showMessage(2131689581);
+                this.messenger.showMessage(R.string.translation_failed);
             }
         }
         return Unit.INSTANCE;
