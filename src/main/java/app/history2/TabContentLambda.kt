@@ -20,6 +20,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.LazyPagingItems
+import app.R
 import app.camera.ui.SearchField
 import app.camera.ui.TabButton
 import app.camera.ui.tabButtonColors
@@ -27,7 +29,6 @@ import app.components.ConfirmationDialog
 import app.history.Translation
 import app.list.ListContent
 import app.paging.ItemsStateLambda
-import androidx.paging.compose.LazyPagingItems
 import app.theme.appColors
 import app.theme.secondaryText
 import app.theme.spacing
@@ -40,19 +41,19 @@ class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val
         val hasItems = remember { derivedStateOf(ItemsStateLambda(items, 1)) }
         if (showClearAllDialog) {
             ConfirmationDialog(
-                title = stringResource(if (tab == HistoryTab.HISTORY) 2131689601 else 2131689591),
-                text = if (tab == HistoryTab.HISTORY) stringResource(2131689600) else null,
-                confirmText = stringResource(2131689523),
-                dismissText = stringResource(2131689513),
+                title = stringResource(if (tab == HistoryTab.HISTORY) R.string.history_clear_all_title else R.string.favorites_clear_all_title),
+                text = if (tab == HistoryTab.HISTORY) stringResource(R.string.history_clear_all_text) else null,
+                confirmText = stringResource(R.string.clear),
+                dismissText = stringResource(R.string.cancel),
                 onConfirm = onConfirmClearAll,
                 onDismiss = onDenyClearAll,
             )
         }
         if (showDeleteDialog) {
             ConfirmationDialog(
-                title = stringResource(if (tab == HistoryTab.HISTORY) 2131689602 else 2131689592),
-                confirmText = stringResource(2131689574),
-                dismissText = stringResource(2131689513),
+                title = stringResource(if (tab == HistoryTab.HISTORY) R.string.history_delete_title else R.string.favorites_delete_title),
+                confirmText = stringResource(R.string.delete),
+                dismissText = stringResource(R.string.cancel),
                 onConfirm = onConfirmDelete,
                 onDismiss = onDenyDelete,
             )
@@ -60,7 +61,7 @@ class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val
         Column {
             TopBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(2131689607),
+                title = stringResource(R.string.history_title),
                 showBack = false,
                 onBackClick = { onBack(null) },
                 actions = { HistoryActions(onClearAll, hasItems) },
@@ -86,7 +87,7 @@ class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val
             Spacer(Modifier.height(spacing().medium))
             SearchField(
                 query,
-                stringResource(2131689604),
+                stringResource(R.string.history_search_hint),
                 onQueryChange,
                 Modifier.padding(horizontal = spacing().medium).fillMaxWidth(),
             )
@@ -95,7 +96,7 @@ class TabContentLambda(val showClearAllDialog: Boolean, val tab: HistoryTab, val
             if (!hasItems.value) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
-                        stringResource(if (tab == HistoryTab.HISTORY) 2131689603 else 2131689593),
+                        stringResource(if (tab == HistoryTab.HISTORY) R.string.history_empty else R.string.favorites_empty),
                         color = appColors().secondaryText,
                         style = MaterialTheme.typography.bodyLarge,
                     )
