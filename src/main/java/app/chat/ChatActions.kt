@@ -25,5 +25,5 @@ data class DeleteMessageEvent(val message: ChatMessage) : UiAction()
 // Copies the text.
 data class ShareItemEvent(val text: String) : UiAction()
 
-// Text typed into a search of the conversation (RecorderEventHandler kind 4).
+// Text typed into a search of the conversation (ChatEventDispatcher kind 4).
 data class SearchQueryEvent(val query: String) : UiAction()

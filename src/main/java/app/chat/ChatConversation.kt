@@ -173,10 +173,10 @@ private fun MessageItem(message: ChatMessage, state: ChatState, viewModel: ChatV
                 }
                 Text(message.translation.translatedText, style = MaterialTheme.typography.bodyLarge)
                 Row {
-                    Checks.ActionIconButton(R.drawable.ic_speak, { RecorderEventHandler(viewModel, 0)(message) }, stringResource(R.string.read_aloud))
-                    Checks.ActionIconButton(R.drawable.ic_copy, { RecorderEventHandler(viewModel, 1)(message) }, stringResource(R.string.copy))
-                    Checks.ActionIconButton(R.drawable.ic_title, { RecorderEventHandler(viewModel, 3)(message) }, stringResource(R.string.edit))
-                    Checks.ActionIconButton(R.drawable.ic_delete, { RecorderEventHandler(viewModel, 2)(message) }, stringResource(R.string.delete))
+                    Checks.ActionIconButton(R.drawable.ic_speak, { ChatEventDispatcher(viewModel, 0)(message) }, stringResource(R.string.read_aloud))
+                    Checks.ActionIconButton(R.drawable.ic_copy, { ChatEventDispatcher(viewModel, 1)(message) }, stringResource(R.string.copy))
+                    Checks.ActionIconButton(R.drawable.ic_title, { ChatEventDispatcher(viewModel, 3)(message) }, stringResource(R.string.edit))
+                    Checks.ActionIconButton(R.drawable.ic_delete, { ChatEventDispatcher(viewModel, 2)(message) }, stringResource(R.string.delete))
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.conversation.ChatMessage
 import app.conversation.Member
 import app.model.Language
 
-class RecorderEventHandler(val viewModel: ChatViewModel, val kind: Int) : Function1<Any?, Any?> {
+class ChatEventDispatcher(val viewModel: ChatViewModel, val kind: Int) : Function1<Any?, Any?> {
     fun reduceState(state: ChatState): ChatState {
         if (kind == 7) {
             // Fresh state that keeps only the languages and the connection flag.
