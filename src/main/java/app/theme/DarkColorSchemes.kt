@@ -11,34 +11,34 @@ object DarkColorSchemes {
                 Palette.textLight,
                 Palette.textLighter,
                 Palette.textLighter,
-                SwatchPalette.cyan,
-                SwatchPalette.purple,
-                SwatchPalette.green,
-                SwatchPalette.orange,
-                SwatchPalette.red,
-                SwatchPalette.blue,
-                SwatchPalette.onSurface
+                DarkPalette.cyan,
+                DarkPalette.purple,
+                DarkPalette.green,
+                DarkPalette.orange,
+                DarkPalette.red,
+                DarkPalette.blue,
+                DarkPalette.onSurface
         )
 
-    val cyanScheme = accent(SwatchPalette.cyan, SwatchPalette.cyanContainer)
-    val purpleScheme = accent(SwatchPalette.purple, SwatchPalette.purpleContainer)
-    val greenScheme = accent(SwatchPalette.green, SwatchPalette.greenContainer)
-    val orangeScheme = accent(SwatchPalette.orange, SwatchPalette.orangeContainer)
-    val redScheme = accent(SwatchPalette.red, SwatchPalette.redContainer)
-    val blueScheme = accent(SwatchPalette.blue, SwatchPalette.blueContainer)
+    val cyanScheme = accent(DarkPalette.cyan, DarkPalette.cyanContainer)
+    val purpleScheme = accent(DarkPalette.purple, DarkPalette.purpleContainer)
+    val greenScheme = accent(DarkPalette.green, DarkPalette.greenContainer)
+    val orangeScheme = accent(DarkPalette.orange, DarkPalette.orangeContainer)
+    val redScheme = accent(DarkPalette.red, DarkPalette.redContainer)
+    val blueScheme = accent(DarkPalette.blue, DarkPalette.blueContainer)
 
     // The roles not named here keep Material's dark tokens.
     private fun accent(primary: Long, primaryContainer: Long): ColorScheme = darkColorScheme(
         primary = primary.asColor,
-        onPrimary = SwatchPalette.onSurface.asColor,
+        onPrimary = DarkPalette.onSurface.asColor,
         primaryContainer = primaryContainer.asColor,
         onPrimaryContainer = Palette.text.asColor,
-        background = SwatchPalette.background.asColor,
+        background = DarkPalette.background.asColor,
         onBackground = Palette.white.asColor,
-        surface = SwatchPalette.surface.asColor,
-        onSurface = SwatchPalette.onSurface.asColor,
+        surface = DarkPalette.surface.asColor,
+        onSurface = DarkPalette.onSurface.asColor,
         surfaceVariant = surface,
-        outline = SwatchPalette.outline.asColor,
-        outlineVariant = SwatchPalette.outline.asColor,
+        outline = DarkPalette.outline.asColor,
+        outlineVariant = DarkPalette.outline.asColor,
     )
 }

@@ -2,7 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-public abstract class SwatchPalette {
+public abstract class DarkPalette {
     public static final long background;
     public static final long greenContainer;
     public static final long orange;

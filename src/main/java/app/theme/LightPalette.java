@@ -2,7 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-public abstract class ExtraPalette {
+public abstract class LightPalette {
     public static final long background;
     public static final long orangeContainer;
     public static final long red;
