@@ -2,6 +2,7 @@ package app.language.download
 
 import app.models.ModelManager
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +17,9 @@ class LanguageModelRepository(private val models: ModelManager) {
     private val downloads = mutableMapOf<String, Job>()
 
     suspend fun downloadLanguage(code: String) = coroutineScope {
-        // a failed download is told by the missing model below; a stopped one ends quietly
-        val download = launch { runCatching { models.download(code) } }
+        // a failed download is told by the missing model below; a stopped one ends quietly. It starts at once,
+        // so that the list reloaded for this change already shows the model as downloading.
+        val download = launch(start = CoroutineStart.UNDISPATCHED) { runCatching { models.download(code) } }
         downloads[code] = download
         changes.value++
         try {
