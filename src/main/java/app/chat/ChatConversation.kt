@@ -149,7 +149,7 @@ private fun MicButton(state: ChatState, member: Member, pulse: Boolean, onClick:
     val person = stringResource(if (member.isFirst()) R.string.person_1 else R.string.person_2)
     val busy = state.voiceInputBy == member || state.translationBy == member
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Checks.ActionIconButton(R.drawable.ic_mic, onClick, person, Modifier.testTag("mic_${member.name}"), enabled = !busy)
+        Checks.ActionIconButton(R.drawable.ic_mic, onClick, person, Modifier.testTag("mic_${member.name}"), enabled = !busy, label = null)
         Text(if (state.voiceInputBy == member || pulse) stringResource(R.string.listening) else person)
     }
 }

@@ -118,7 +118,9 @@ fun FileScreen(fileUri: String, navigateToRoute: (String) -> Unit) {
                     )
                 } else {
                     val description = stringResource(R.string.crop)
-                    IconButton(EventDispatcher(viewModel, 1), Modifier.semantics { contentDescription = description }, !state.recognizing, content = IconPainter.crop)
+                    Checks.LabeledButton(description, !state.recognizing) {
+                        IconButton(EventDispatcher(viewModel, 1), Modifier.semantics { contentDescription = description }, !state.recognizing, content = IconPainter.crop)
+                    }
                 }
             }
         }

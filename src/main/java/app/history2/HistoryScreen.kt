@@ -64,7 +64,7 @@ fun HistoryScreen(viewModel: HistoryViewModel, onNavigate: (Destination) -> Unit
 // The clear-all action, while the tab has entries.
 @Composable
 fun RowScope.HistoryActions(onClick: () -> Unit, visible: State<Boolean>) {
-    if (visible.value) IconButton(onClick) { IconLambda.icon() }
+    if (visible.value) Checks.LabeledButton(stringResource(R.string.clear)) { IconButton(onClick) { IconLambda.icon() } }
 }
 
 // A tab's name with its number of entries.

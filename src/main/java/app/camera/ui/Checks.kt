@@ -1,10 +1,19 @@
 package app.camera.ui
 
 import android.util.Log
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -75,9 +84,26 @@ object Checks {
     }
 
     @Composable
-    fun ActionIconButton(icon: Int, onClick: () -> Unit, description: String?, modifier: Modifier = Modifier, enabled: Boolean = true) {
-        IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
-            Icon(painterResource(icon), contentDescription = description)
+    fun ActionIconButton(icon: Int, onClick: () -> Unit, description: String?, modifier: Modifier = Modifier, enabled: Boolean = true, label: String? = description) {
+        LabeledButton(label, enabled) {
+            IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+                Icon(painterResource(icon), contentDescription = description)
+            }
+        }
+    }
+
+    // A [button] that shows an image only, with its [label] under it; the label is for the eye, the button keeps its description.
+    @Composable
+    fun LabeledButton(label: String?, enabled: Boolean = true, button: @Composable () -> Unit) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            button()
+            label?.let {
+                val color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.38f)
+                Text(
+                    it, Modifier.widthIn(max = 64.dp).padding(horizontal = 2.dp).clearAndSetSemantics {}, color,
+                    textAlign = TextAlign.Center, maxLines = 2, style = MaterialTheme.typography.labelSmall,
+                )
+            }
         }
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.camera.ui.Checks
 import app.languages.ClickHandler
 import app.languages.EventHandler
 import app.languages.ItemActionCallback
@@ -67,7 +68,7 @@ fun LanguageSelectScreen(side: ScreenRoute, onNavigate: (NavigationEvent) -> Uni
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(if (side == ScreenRoute.SOURCE_SELECTION) R.string.source_language else R.string.target_language)) },
-                navigationIcon = { IconButton(onClick = { onNavigate(NavigationEvent.Back) }, content = ToolbarSlot(0).content) },
+                navigationIcon = { Checks.LabeledButton(stringResource(R.string.back)) { IconButton(onClick = { onNavigate(NavigationEvent.Back) }, content = ToolbarSlot(0).content) } },
             )
         },
         snackbarHost = { SnackbarHost(snackbar) },
